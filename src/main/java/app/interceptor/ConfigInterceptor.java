@@ -1,0 +1,155 @@
+package app.interceptor;
+
+import com.bytedance.adsdk.ugeno.ox.c;
+import com.bytedance.sdk.component.no.dq.d;
+import com.bytedance.sdk.component.no.ox.dq;
+
+import java.util.Map;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import app.component.ComponentData;
+import app.component.ComponentHandler;
+import app.event.ComponentEvents;
+
+/**
+ * When enabled, with a config and a version of at least "3", each response goes through an
+ * asynchronous dispatch before being passed on. Otherwise it is forwarded straight to next.
+ */
+public final class ConfigInterceptor
+implements ComponentHandler {
+
+    public JSONObject config;
+    public boolean enabled;
+    public final ComponentHandler next;
+    public volatile DeferredCall cachedCallback;
+    public String version;
+    public boolean disabled;
+
+    /**
+     * One instance per interceptor holds the response and callbacks across the dispatch, and each
+     * handle call overwrites them. dq forwards them to next when it is set.
+     */
+    public final class DeferredCall implements com.bytedance.sdk.component.no.p.d {
+
+        @Override
+        public final void dq() {
+            ComponentData resp = this.response;
+            ComponentHandler.SuccessCallback success = this.successCallback;
+            ComponentHandler.ErrorCallback fail = this.errorCallback;
+            ComponentHandler saved = next;
+            if (saved != null) {
+                saved.handle(resp, success, fail);
+            }
+        }
+
+        public ComponentData response;
+        public ComponentHandler.SuccessCallback successCallback;
+        public ComponentHandler.ErrorCallback errorCallback;
+    }
+
+    public ConfigInterceptor(ComponentHandler next) {
+        this.enabled = true;
+        this.disabled = false;
+        this.next = next;
+    }
+
+    /**
+     * Builds a JSON header holding "type" and every parameter of src; a parameter named "type"
+     * overwrites it. A null src gives an empty object and leaves dest untouched. A JSONException
+     * replaces any partial result with an empty object.
+     */
+    public static JSONObject header(
+            c comp,
+            ComponentData dest,
+            dq src
+    ) {
+        JSONObject header;
+        try {
+            header = new JSONObject();
+            if (src != null) {
+                Map<String, String> params = src.ox();
+                String type = src.dq();
+                dest.comp = comp;
+                header.put("type", type);
+                if (params == null || params.isEmpty()) {
+                    return header;
+                }
+                for (Map.Entry<String, String> entry : params.entrySet()) {
+                    header.put(entry.getKey(), entry.getValue());
+                }
+            }
+        } catch (JSONException e) {
+            header = new JSONObject();
+        }
+        return header;
+    }
+
+    @Override
+    public final void handle(ComponentData resp, ComponentHandler.SuccessCallback success, ComponentHandler.ErrorCallback fail) {
+        boolean isFeatureEnabled;
+        String currentVersion;
+        // The version is compared as a string, not a number. "3.1" and "4" pass, but "10" fails
+        // because '1' sorts before '3'.
+        if (this.enabled && (currentVersion = this.version) != null && "3".compareTo(currentVersion) <= 0 && this.config != null) {
+            isFeatureEnabled = true;
+        } else {
+            isFeatureEnabled = false;
+        }
+        if (isFeatureEnabled) {
+            if (this.cachedCallback == null) {
+                this.cachedCallback = this.getCallback();
+            }
+            DeferredCall deferred = this.cachedCallback;
+            deferred.response = resp;
+            deferred.successCallback = success;
+            deferred.errorCallback = fail;
+            JSONObject info = resp.pkg;
+            // With no pkg on the response nothing is dispatched, and neither next nor the
+            // callbacks are called.
+            if (info != null) {
+                new d.dq(info.optString("type"))
+                        .d(this.config)
+                        .dq(new DispatchInterceptor(this))
+                        .dq()
+                        .dq();
+            }
+            return;
+        }
+        ComponentHandler handler = this.next;
+        if (handler != null) {
+            handler.handle(resp, success, fail);
+        }
+    }
+
+    /**
+     * Events are never intercepted; they go straight to next when it is set.
+     */
+    @Override
+    public final void handleEvent(c comp, String value, ComponentEvents.Callback callback) {
+        ComponentHandler handler = this.next;
+        if (handler != null) {
+            handler.handleEvent(comp, value, callback);
+        }
+        return;
+    }
+
+    /**
+     * Double-checked lazy creation. cachedCallback is volatile, so other threads see a fully built
+     * instance. The lock is DeferredCall.class, which every interceptor shares.
+     */
+    public final DeferredCall getCallback() {
+        if (cachedCallback != null) {
+            return cachedCallback;
+        }
+        synchronized(DeferredCall.class) {
+            if (cachedCallback != null) {
+                return cachedCallback;
+            }
+            cachedCallback = new DeferredCall();
+        }
+        return cachedCallback;
+    }
+
+}

@@ -1,0 +1,26 @@
+package app.ui.slide;
+
+import android.animation.ValueAnimator;
+
+import com.tools.view.LeftSlideView;
+
+/**
+ * Requires an integer animator, else the cast fails. The vertical scroll stays at 0.
+ */
+public final class LeftSlideCloseListener implements ValueAnimator.AnimatorUpdateListener {
+
+    public final LeftSlideView view;
+
+    @Override
+    public final void onAnimationUpdate(ValueAnimator valueAnimator) {
+        int i = (Integer) valueAnimator.getAnimatedValue();
+        view.scrollTo(i, 0);
+
+    }
+
+    public LeftSlideCloseListener(LeftSlideView view) {
+        this.view = view;
+    }
+
+
+}

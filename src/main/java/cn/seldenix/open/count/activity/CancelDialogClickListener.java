@@ -1,0 +1,41 @@
+package cn.seldenix.open.count.activity;
+
+import android.app.Dialog;
+import android.view.View;
+
+/**
+ * 取消对话框点击监听
+ */
+public final class CancelDialogClickListener implements View.OnClickListener{
+    public final int kind;
+    public final Object target;
+
+    /**
+     * The target must match the kind: PtCameraActivity for 0, PtCoverPaintActivity for 1,
+     * otherwise a Dialog or null. A mismatch fails the cast on click.
+     */
+    public CancelDialogClickListener(Object obj, int i) {
+        this.kind=i;
+        this.target=obj;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (kind){
+            case 0:{
+                PtCameraActivity.onTakePictureClick((PtCameraActivity)target,view);
+            }break;
+            case 1:{
+                PtCoverPaintActivity.onHelpClick((PtCoverPaintActivity)target,view);
+            }break;
+            default:{
+                Dialog dialog = (Dialog) target;
+                if (dialog!=null){
+                    // This uses cancel rather than dismiss, so the dialog's cancel listener also
+                    // runs.
+                    dialog.cancel();
+                }
+            }break;
+        }
+    }
+}

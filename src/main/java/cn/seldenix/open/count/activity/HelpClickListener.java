@@ -1,0 +1,34 @@
+package cn.seldenix.open.count.activity;
+
+import android.view.View;
+
+import cn.seldenix.open.count.weight.PtCoverPenHelpDialog;
+
+/**
+ * 帮助对话框点击事件监听
+ */
+public final class HelpClickListener implements View.OnClickListener{
+    public final int kind;
+    public final Object target;
+
+    /**
+     * Kind 0 needs a PtCountResultActivity target. Any other kind needs a PtCoverPenHelpDialog,
+     * otherwise the cast throws on click.
+     */
+    public HelpClickListener(Object obj, int i) {
+        this.kind=i;
+        this.target=obj;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (kind){
+            case 0:{
+                PtCountResultActivity.increaseDotSize((PtCountResultActivity)target,view);
+            }break;
+            default:{
+                PtCoverPenHelpDialog.dismissDialog((PtCoverPenHelpDialog)target,view);
+            }break;
+        }
+    }
+}

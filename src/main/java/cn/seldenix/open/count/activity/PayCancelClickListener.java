@@ -1,0 +1,52 @@
+package cn.seldenix.open.count.activity;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.welsalia.huifualipay.PaymentSession;
+
+import kotlin.jvm.functions.Function3;
+
+/**
+ * 支付取消监听
+ */
+public final class PayCancelClickListener implements View.OnClickListener{
+    public final int kind;
+    public final Object target;
+
+    /**
+     * The target must be a PtCountResultActivity for 0 or a PtMainBodyActivity for 1. Otherwise it
+     * is a Dialog or null.
+     */
+    public PayCancelClickListener(Object obj, int i) {
+        this.kind=i;
+        this.target=obj;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (kind){
+            case 0:{
+                PtCountResultActivity.restartCountClick((PtCountResultActivity)target,view);
+            }break;
+            case 1:{
+                PtMainBodyActivity.onBackClick((PtMainBodyActivity)target,view);
+            }break;
+            default:{
+                Dialog dialog = (Dialog) target;
+                if (dialog!=null){
+                    dialog.dismiss();
+                }
+                // The pending payment is cleared before the callback runs. The callback then
+                // receives a failure with code "3". It is cleared afterwards so no later result
+                // reaches it.
+                PaymentSession.pendingPayment = null;
+                Function3 callback = PaymentSession.payCallback;
+                if (callback!=null){
+                    callback.invoke(false, "用户取消支付","3");
+                }
+                PaymentSession.payCallback = null;
+            }break;
+        }
+    }
+}

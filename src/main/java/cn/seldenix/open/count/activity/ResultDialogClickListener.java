@@ -1,0 +1,36 @@
+package cn.seldenix.open.count.activity;
+
+import android.app.Dialog;
+import android.view.View;
+
+/**
+ * 结算对话框点击事件监听
+ */
+public final class ResultDialogClickListener implements View.OnClickListener{
+    public final int kind;
+    public final Object target;
+
+    /**
+     * Kind 0 needs a PtCountResultActivity target. Other kinds need a Dialog or null.
+     */
+    public ResultDialogClickListener(Object obj, int i) {
+        this.kind=i;
+        this.target=obj;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (kind){
+            case 0:{
+                PtCountResultActivity.increaseDotAlpha((PtCountResultActivity)target,view);
+            }break;
+            default:{
+                Dialog dialog = (Dialog) target;
+                if (dialog!=null){
+                    // This uses cancel, not dismiss, so the dialog's cancel listener runs as well.
+                    dialog.cancel();
+                }
+            }break;
+        }
+    }
+}

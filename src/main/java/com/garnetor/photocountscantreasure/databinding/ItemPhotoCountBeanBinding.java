@@ -1,0 +1,83 @@
+package com.garnetor.photocountscantreasure.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.garnetor.photocountscantreasure.R;
+import com.garnetor.photocountscantreasure.data.bean.PhotoCountBean;
+
+/**
+ * Typed entry points for the item_photo_count_bean layout. They hold a PhotoCountBean view model
+ * and an item click listener, which are set through the abstract setters.
+ */
+public abstract class ItemPhotoCountBeanBinding extends ViewDataBinding {
+  @Deprecated
+  @NonNull
+  public static ItemPhotoCountBeanBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    // attachToRoot decides whether the inflated view is added to root. root may be null.
+    return ViewDataBinding.<ItemPhotoCountBeanBinding>inflateInternal(inflater, R.layout.item_photo_count_bean, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemPhotoCountBeanBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    // Uses the process-wide default binding component.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ItemPhotoCountBeanBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ItemPhotoCountBeanBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    // Inflates with no parent and no attachment, so layout params a parent would supply are not
+    // applied.
+    return ViewDataBinding.<ItemPhotoCountBeanBinding>inflateInternal(inflater, R.layout.item_photo_count_bean, null, false, component);
+  }
+
+  public static ItemPhotoCountBeanBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemPhotoCountBeanBinding bind(@NonNull View view, @Nullable Object component) {
+    // Binds to a view of this layout that is already inflated, instead of inflating a new one.
+    return (ItemPhotoCountBeanBinding)bind(component, view, R.layout.item_photo_count_bean);
+  }
+
+  @Bindable
+  protected PhotoCountBean mViewModel;
+
+  @Bindable
+  protected View.OnClickListener mOnItemClickListener;
+
+  public ItemPhotoCountBeanBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public abstract void setViewModel(@Nullable PhotoCountBean viewModel);
+
+  @Nullable
+  public PhotoCountBean getViewModel() {
+    return mViewModel;
+  }
+
+  public abstract void setOnItemClickListener(@Nullable View.OnClickListener onItemClickListener);
+
+  @Nullable
+  public View.OnClickListener getOnItemClickListener() {
+    return mOnItemClickListener;
+  }
+}

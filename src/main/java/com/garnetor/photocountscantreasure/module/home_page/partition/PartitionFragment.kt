@@ -1,0 +1,43 @@
+package com.garnetor.photocountscantreasure.module.home_page.partition
+
+import android.os.Bundle
+import com.garnetor.photocountscantreasure.databinding.FragmentPartitionBinding
+import com.garnetor.photocountscantreasure.module.base.MYBaseFragment
+import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+import style.ActivityStyle
+
+class PartitionFragment : MYBaseFragment<FragmentPartitionBinding, PartitionViewModel>() {
+
+    override val shouldRetainState: Boolean
+        get() = false
+    /**
+     * The fragment's arguments are passed to the view model's constructor through Koin.
+     */
+    override val viewModel: PartitionViewModel by viewModel { parametersOf(arguments) }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        binding.viewModel = viewModel
+        binding.page = this
+        binding.lifecycleOwner = this
+        topBar?.o("")
+        ActivityStyle.applyPartitionStyle(activity)
+        ActivityStyle.applyCommonStyle(activity)
+    }
+
+    fun setSelectedIndex(index: Int) {
+        // Writing only on a change keeps partitionIndex observers from being notified again when
+        // the same index is selected. An unset value always takes the new index.
+        val ii = viewModel.partitionIndex.value
+        if (ii == null || ii != index) {
+            // 改变选择状态
+            viewModel.partitionIndex.value = index
+        }
+    }
+}

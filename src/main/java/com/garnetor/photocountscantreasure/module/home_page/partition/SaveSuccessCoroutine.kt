@@ -1,0 +1,10 @@
+package com.garnetor.photocountscantreasure.module.home_page.partition
+
+import toast.ToastUtil
+
+/**
+ * Shows a toast saying the images went to this app's album.
+ */
+suspend fun PartitionPreviewFragment.saveSuccessCoroutine() {
+    ToastUtil.showToast(this, "图片数据已保存到当前app相册中")
+}

@@ -1,0 +1,78 @@
+package com.garnetor.photocountscantreasure.module.home_page.photo_count_search
+
+import android.os.Bundle
+import android.view.View
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.welsalia.base.arch.BaseViewModel
+import com.welsalia.base.arch.list.adapter.CommonAdapter
+import com.welsalia.base.arch.list.loadmore.LoadMoreType
+import com.garnetor.photocountscantreasure.R
+import com.garnetor.photocountscantreasure.data.bean.PhotoCountBean
+import com.garnetor.photocountscantreasure.databinding.PhotoCountSearchFragmentListBinding
+import com.garnetor.photocountscantreasure.module.base.MYBaseListFragment
+import org.koin.android.viewmodel.ext.android.viewModel
+
+class PhotoCountSearchListFragment() : MYBaseListFragment<PhotoCountBean, PhotoCountSearchListViewModel>() {
+
+    /**
+     * No arguments are needed here, unlike PhotoCountListViewModel.
+     */
+    val viewModel by viewModel<PhotoCountSearchListViewModel>()
+    val adapter = com.welsalia.base.arch.list.c.c<PhotoCountBean>(this, R.layout.photo_count_list_fragment_item)
+
+    override fun v(): CommonAdapter<PhotoCountBean> {
+        return adapter
+    }
+
+    override fun t(): RecyclerView.LayoutManager {
+        return GridLayoutManager(requireContext(), 3, GridLayoutManager.VERTICAL, false)
+    }
+
+    override fun u(): LoadMoreType {
+        return LoadMoreType.NONE
+    }
+
+    override fun l(): Boolean {
+        return false
+    }
+
+    override fun q(): BaseViewModel {
+        return viewModel
+    }
+
+    companion object{
+        const val FIRST_PAGE_INDEX = 0
+    }
+
+    override fun m(view: View, savedInstanceState: Bundle?) {
+        super.m(view, savedInstanceState)
+        (j() as PhotoCountSearchFragmentListBinding).lifecycleOwner = viewLifecycleOwner
+        (j() as PhotoCountSearchFragmentListBinding).page = this@PhotoCountSearchListFragment
+        (j() as PhotoCountSearchFragmentListBinding).viewModel = viewModel
+        viewModel.n()
+        n?.o("")
+
+        // Uses the activity's fragment manager, so R.id.recyclerViewTab must be in the activity's
+        // view tree. This runs on every view creation and replaces whatever that container held.
+        requireActivity().supportFragmentManager.beginTransaction().replace(R.id.recyclerViewTab,PhotoCountTab1Fragment()).commit()
+
+        // 观察搜索关键字的变化
+        viewModel.searchKeyword.observe(viewLifecycleOwner,FunctionObserver {
+            // 搜索关键字非空时执行搜索操作
+            if (!(it.isNullOrEmpty() || it == "")) {
+                viewModel.q() // 调用方法执行搜索
+            }
+        })
+    }
+
+
+    /**
+     * Tapping an item in search results does nothing.
+     */
+    override fun d(itemView: View, view: View, item: PhotoCountBean, position: Int) {
+
+    }
+
+
+}

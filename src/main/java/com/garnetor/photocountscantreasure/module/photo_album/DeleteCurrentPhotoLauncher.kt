@@ -1,0 +1,25 @@
+package com.garnetor.photocountscantreasure.module.photo_album
+
+import com.garnetor.photocountscantreasure.data.bean.PhotoAlbumItem
+import util.ToastUtil
+import java.io.File
+import org.litepal.LitePal
+
+class DeleteCurrentPhotoLauncher(private val fragment: PhotoFlowFragment, private val file: File) : () -> Unit {
+    override fun invoke() {
+        val launcher = fragment.getViewModel().execute {
+            // A missing file is not an error, so the record is still removed.
+            if (file.exists()) {
+                file.delete()
+            }
+        }
+        launcher.onSuccess {
+            // The record is matched by the timestamp of whichever page is showing when the
+            // deletion finishes.
+            LitePal.where("timestamp = ?", fragment.getViewModel().items[fragment.binding.viewPager2.currentItem].timestamp.toString())
+                .findFirst(PhotoAlbumItem::class.java).delete()
+            fragment.refresh()
+        }
+        launcher.onError { ToastUtil.show(fragment, "删除失败") }
+    }
+}

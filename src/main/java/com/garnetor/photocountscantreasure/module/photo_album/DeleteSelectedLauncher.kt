@@ -1,0 +1,37 @@
+package com.garnetor.photocountscantreasure.module.photo_album
+
+import java.io.File
+
+/**
+ * Deletes every selected photo's file and record off the main thread, then reloads the albums.
+ */
+class DeleteSelectedLauncher(private val fragment: PhotoAlbumListFragment) : () -> Unit {
+    override fun invoke() {
+        val launcher = fragment.getViewModel().execute {
+            val albumList = arrayListOf<List<List<Unit>?>>()
+            // For every album the items of all albums are walked again; files already removed are skipped
+            fragment.getViewModel().albums.forEach {
+                val tempList = arrayListOf<List<Unit>?>()
+                fragment.getViewModel().albums.forEach { album ->
+                    tempList.add(album.itemList?.map { photo ->
+                        if (photo.select.get()) {
+                            val file = File(photo.filePath)
+                            // The existence check makes later passes do nothing, and a record is
+                            // removed only if its file was still on disk.
+                            if (file.exists()) {
+                                file.delete()
+                                photo.delete()
+                            }
+                        }
+                    })
+                }
+                albumList.add(tempList)
+            }
+            albumList
+        }
+        launcher.onSuccess {
+            // Reload runs only after the whole pass succeeds.
+            fragment.getViewModel().reload()
+        }
+    }
+}

@@ -1,0 +1,290 @@
+package com.rainy.launcher_select_image;
+
+/**
+ * Drawable resource IDs, all with package byte 0x7f and type byte 0x07; only the low 16 bits
+ * differ between fields. Names must be unique within one type, and prefixes such as abc_, mtrl_,
+ * m3_, ps_ and ucrop_ are part of each name.
+ */
+public final class R$drawable {
+  /**
+   * Within this run the entry index rises by exactly one per field in alphabetical name order.
+   * From 0x009d to 0x00eb is 0x4e apart, which gives 79 contiguous entries. Inserting a name in
+   * the middle of such a run shifts the number of every name after it, so stored numbers go stale
+   * across builds; keep the field name, not the value.
+   */
+  public static final int abc_ab_share_pack_mtrl_alpha=0x7f07009d;
+  public static final int abc_action_bar_item_background_material=0x7f07009e;
+  public static final int abc_btn_borderless_material=0x7f07009f;
+  public static final int abc_btn_check_material=0x7f0700a0;
+  public static final int abc_btn_check_material_anim=0x7f0700a1;
+  /**
+   * The suffixes 000 and 015 belong to the resource names and are not indices; the IDs still step
+   * by one, 0x00a2 then 0x00a3.
+   */
+  public static final int abc_btn_check_to_on_mtrl_000=0x7f0700a2;
+  public static final int abc_btn_check_to_on_mtrl_015=0x7f0700a3;
+  public static final int abc_btn_colored_material=0x7f0700a4;
+  public static final int abc_btn_default_mtrl_shape=0x7f0700a5;
+  public static final int abc_btn_radio_material=0x7f0700a6;
+  public static final int abc_btn_radio_material_anim=0x7f0700a7;
+  public static final int abc_btn_radio_to_on_mtrl_000=0x7f0700a8;
+  public static final int abc_btn_radio_to_on_mtrl_015=0x7f0700a9;
+  public static final int abc_btn_switch_to_on_mtrl_00001=0x7f0700aa;
+  public static final int abc_btn_switch_to_on_mtrl_00012=0x7f0700ab;
+  public static final int abc_cab_background_internal_bg=0x7f0700ac;
+  public static final int abc_cab_background_top_material=0x7f0700ad;
+  public static final int abc_cab_background_top_mtrl_alpha=0x7f0700ae;
+  public static final int abc_control_background_material=0x7f0700af;
+  public static final int abc_dialog_material_background=0x7f0700b0;
+  public static final int abc_edit_text_material=0x7f0700b1;
+  public static final int abc_ic_ab_back_material=0x7f0700b2;
+  public static final int abc_ic_arrow_drop_right_black_24dp=0x7f0700b3;
+  public static final int abc_ic_clear_material=0x7f0700b4;
+  public static final int abc_ic_commit_search_api_mtrl_alpha=0x7f0700b5;
+  public static final int abc_ic_go_search_api_material=0x7f0700b6;
+  public static final int abc_ic_menu_copy_mtrl_am_alpha=0x7f0700b7;
+  public static final int abc_ic_menu_cut_mtrl_alpha=0x7f0700b8;
+  public static final int abc_ic_menu_overflow_material=0x7f0700b9;
+  public static final int abc_ic_menu_paste_mtrl_am_alpha=0x7f0700ba;
+  public static final int abc_ic_menu_selectall_mtrl_alpha=0x7f0700bb;
+  public static final int abc_ic_menu_share_mtrl_alpha=0x7f0700bc;
+  public static final int abc_ic_search_api_material=0x7f0700bd;
+  public static final int abc_ic_voice_search_api_material=0x7f0700be;
+  public static final int abc_item_background_holo_dark=0x7f0700bf;
+  public static final int abc_item_background_holo_light=0x7f0700c0;
+  public static final int abc_list_divider_material=0x7f0700c1;
+  public static final int abc_list_divider_mtrl_alpha=0x7f0700c2;
+  public static final int abc_list_focused_holo=0x7f0700c3;
+  public static final int abc_list_longpressed_holo=0x7f0700c4;
+  public static final int abc_list_pressed_holo_dark=0x7f0700c5;
+  public static final int abc_list_pressed_holo_light=0x7f0700c6;
+  public static final int abc_list_selector_background_transition_holo_dark=0x7f0700c7;
+  public static final int abc_list_selector_background_transition_holo_light=0x7f0700c8;
+  public static final int abc_list_selector_disabled_holo_dark=0x7f0700c9;
+  public static final int abc_list_selector_disabled_holo_light=0x7f0700ca;
+  public static final int abc_list_selector_holo_dark=0x7f0700cb;
+  public static final int abc_list_selector_holo_light=0x7f0700cc;
+  public static final int abc_menu_hardkey_panel_mtrl_mult=0x7f0700cd;
+  public static final int abc_popup_background_mtrl_mult=0x7f0700ce;
+  public static final int abc_ratingbar_indicator_material=0x7f0700cf;
+  public static final int abc_ratingbar_material=0x7f0700d0;
+  public static final int abc_ratingbar_small_material=0x7f0700d1;
+  public static final int abc_scrubber_control_off_mtrl_alpha=0x7f0700d2;
+  public static final int abc_scrubber_control_to_pressed_mtrl_000=0x7f0700d3;
+  public static final int abc_scrubber_control_to_pressed_mtrl_005=0x7f0700d4;
+  public static final int abc_scrubber_primary_mtrl_alpha=0x7f0700d5;
+  public static final int abc_scrubber_track_mtrl_alpha=0x7f0700d6;
+  public static final int abc_seekbar_thumb_material=0x7f0700d7;
+  public static final int abc_seekbar_tick_mark_material=0x7f0700d8;
+  public static final int abc_seekbar_track_material=0x7f0700d9;
+  public static final int abc_spinner_mtrl_am_alpha=0x7f0700da;
+  public static final int abc_spinner_textfield_background_material=0x7f0700db;
+  public static final int abc_star_black_48dp=0x7f0700dc;
+  public static final int abc_star_half_black_48dp=0x7f0700dd;
+  public static final int abc_switch_thumb_material=0x7f0700de;
+  public static final int abc_switch_track_mtrl_alpha=0x7f0700df;
+  public static final int abc_tab_indicator_material=0x7f0700e0;
+  public static final int abc_tab_indicator_mtrl_alpha=0x7f0700e1;
+  public static final int abc_text_cursor_material=0x7f0700e2;
+  public static final int abc_text_select_handle_left_mtrl=0x7f0700e3;
+  public static final int abc_text_select_handle_middle_mtrl=0x7f0700e4;
+  public static final int abc_text_select_handle_right_mtrl=0x7f0700e5;
+  public static final int abc_textfield_activated_mtrl_alpha=0x7f0700e6;
+  public static final int abc_textfield_default_mtrl_alpha=0x7f0700e7;
+  public static final int abc_textfield_search_activated_mtrl_alpha=0x7f0700e8;
+  public static final int abc_textfield_search_default_mtrl_alpha=0x7f0700e9;
+  public static final int abc_textfield_search_material=0x7f0700ea;
+  public static final int abc_vector_test=0x7f0700eb;
+  /**
+   * The index jumps from 0x00eb to 0x01a6 here. IDs are sorted but sparse, so neither a field
+   * count nor a name can be derived from a number by arithmetic.
+   */
+  public static final int avd_hide_password=0x7f0701a6;
+  public static final int avd_show_password=0x7f0701a7;
+  public static final int btn_checkbox_checked_mtrl=0x7f0701fd;
+  public static final int btn_checkbox_checked_to_unchecked_mtrl_animation=0x7f0701fe;
+  public static final int btn_checkbox_unchecked_mtrl=0x7f0701ff;
+  public static final int btn_checkbox_unchecked_to_checked_mtrl_animation=0x7f070200;
+  /**
+   * 0x0201 is skipped between the checkbox and radio entries, so adjacent fields are not
+   * guaranteed to differ by one even within one prefix family.
+   */
+  public static final int btn_radio_off_mtrl=0x7f070202;
+  public static final int btn_radio_off_to_on_mtrl_animation=0x7f070203;
+  public static final int btn_radio_on_mtrl=0x7f070204;
+  public static final int btn_radio_on_to_off_mtrl_animation=0x7f070205;
+  public static final int design_fab_background=0x7f070231;
+  public static final int design_ic_visibility=0x7f070232;
+  public static final int design_ic_visibility_off=0x7f070233;
+  public static final int design_password_eye=0x7f070234;
+  public static final int design_snackbar_background=0x7f070235;
+  /**
+   * From here the block spans 0x02d9 to 0x0465 with several gaps. Examples are the gap between the
+   * focus_ and ic_ entries, and the one between the ic_ entries at 0x0308 and 0x0310.
+   */
+  public static final int focus_failed=0x7f0702d9;
+  public static final int focus_focused=0x7f0702da;
+  public static final int focus_focusing=0x7f0702db;
+  public static final int ic_clock_black_24dp=0x7f0702fa;
+  public static final int ic_keyboard_black_24dp=0x7f070308;
+  public static final int ic_m3_chip_check=0x7f070310;
+  public static final int ic_m3_chip_checked_circle=0x7f070311;
+  public static final int ic_m3_chip_close=0x7f070312;
+  public static final int ic_mtrl_checked_circle=0x7f070314;
+  public static final int ic_mtrl_chip_checked_black=0x7f070315;
+  public static final int ic_mtrl_chip_checked_circle=0x7f070316;
+  public static final int ic_mtrl_chip_close_circle=0x7f070317;
+  public static final int m3_appbar_background=0x7f070425;
+  public static final int m3_popupmenu_background_overlay=0x7f070426;
+  public static final int m3_radiobutton_ripple=0x7f070427;
+  public static final int m3_selection_control_ripple=0x7f070428;
+  public static final int m3_tabs_background=0x7f070429;
+  public static final int m3_tabs_line_indicator=0x7f07042a;
+  public static final int m3_tabs_rounded_line_indicator=0x7f07042b;
+  public static final int m3_tabs_transparent_background=0x7f07042c;
+  public static final int material_cursor_drawable=0x7f070435;
+  public static final int material_ic_calendar_black_24dp=0x7f070436;
+  public static final int material_ic_clear_black_24dp=0x7f070437;
+  public static final int material_ic_edit_black_24dp=0x7f070438;
+  public static final int material_ic_keyboard_arrow_left_black_24dp=0x7f070439;
+  public static final int material_ic_keyboard_arrow_next_black_24dp=0x7f07043a;
+  public static final int material_ic_keyboard_arrow_previous_black_24dp=0x7f07043b;
+  public static final int material_ic_keyboard_arrow_right_black_24dp=0x7f07043c;
+  public static final int material_ic_menu_arrow_down_black_24dp=0x7f07043d;
+  public static final int material_ic_menu_arrow_up_black_24dp=0x7f07043e;
+  public static final int mtrl_dialog_background=0x7f070449;
+  public static final int mtrl_dropdown_arrow=0x7f07044a;
+  public static final int mtrl_ic_arrow_drop_down=0x7f07044b;
+  public static final int mtrl_ic_arrow_drop_up=0x7f07044c;
+  public static final int mtrl_ic_cancel=0x7f07044d;
+  public static final int mtrl_ic_error=0x7f07044e;
+  public static final int mtrl_navigation_bar_item_background=0x7f07044f;
+  public static final int mtrl_popupmenu_background=0x7f070450;
+  public static final int mtrl_popupmenu_background_overlay=0x7f070451;
+  public static final int mtrl_tabs_default_indicator=0x7f070452;
+  public static final int navigation_empty_icon=0x7f070453;
+  public static final int notification_action_background=0x7f07045a;
+  public static final int notification_bg=0x7f07045b;
+  public static final int notification_bg_low=0x7f07045c;
+  public static final int notification_bg_low_normal=0x7f07045d;
+  public static final int notification_bg_low_pressed=0x7f07045e;
+  public static final int notification_bg_normal=0x7f07045f;
+  public static final int notification_bg_normal_pressed=0x7f070460;
+  public static final int notification_icon_background=0x7f070461;
+  public static final int notification_template_icon_bg=0x7f070462;
+  public static final int notification_template_icon_low_bg=0x7f070463;
+  public static final int notification_tile_bg=0x7f070464;
+  public static final int notify_panel_notification_icon_bg=0x7f070465;
+  /**
+   * The picture_ic_ entries end at 0x04a5 and the ps_ entries start at 0x04ad, so the two families
+   * are not adjacent in number even though they sort next to each other.
+   */
+  public static final int picture_ic_camera=0x7f0704a2;
+  public static final int picture_ic_flash_auto=0x7f0704a3;
+  public static final int picture_ic_flash_off=0x7f0704a4;
+  public static final int picture_ic_flash_on=0x7f0704a5;
+  /**
+   * The ps_ run is contiguous: 0x04ad to 0x04e9 is 0x3c apart, giving 61 fields, one per line in
+   * name order. Because numbering follows name order, adding or removing any ps_ drawable
+   * renumbers every field that sorts after it.
+   */
+  public static final int ps_album_bg=0x7f0704ad;
+  public static final int ps_anim_progress=0x7f0704ae;
+  public static final int ps_audio_placeholder=0x7f0704af;
+  public static final int ps_btn_left_bottom_selector=0x7f0704b0;
+  public static final int ps_btn_left_normal=0x7f0704b1;
+  public static final int ps_btn_left_select=0x7f0704b2;
+  public static final int ps_btn_right_bottom_selector=0x7f0704b3;
+  public static final int ps_btn_right_normal=0x7f0704b4;
+  public static final int ps_btn_right_select=0x7f0704b5;
+  public static final int ps_btn_selector=0x7f0704b6;
+  public static final int ps_cancel_default_bg=0x7f0704b7;
+  public static final int ps_checkbox_selector=0x7f0704b8;
+  public static final int ps_default_num_oval_normal=0x7f0704b9;
+  public static final int ps_default_num_oval_selected=0x7f0704ba;
+  public static final int ps_default_num_selector=0x7f0704bb;
+  public static final int ps_dialog_loading_bg=0x7f0704bc;
+  public static final int ps_dialog_shadow=0x7f0704bd;
+  public static final int ps_gif_tag=0x7f0704be;
+  public static final int ps_ic_audio=0x7f0704bf;
+  public static final int ps_ic_audio_placeholder=0x7f0704c0;
+  public static final int ps_ic_audio_play=0x7f0704c1;
+  public static final int ps_ic_audio_play_cover=0x7f0704c2;
+  public static final int ps_ic_audio_stop=0x7f0704c3;
+  public static final int ps_ic_back=0x7f0704c4;
+  public static final int ps_ic_black_back=0x7f0704c5;
+  public static final int ps_ic_camera=0x7f0704c6;
+  public static final int ps_ic_default_arrow=0x7f0704c7;
+  public static final int ps_ic_delete=0x7f0704c8;
+  public static final int ps_ic_editor=0x7f0704c9;
+  public static final int ps_ic_fast_play=0x7f0704ca;
+  public static final int ps_ic_grey_arrow=0x7f0704cb;
+  public static final int ps_ic_no_data=0x7f0704cc;
+  public static final int ps_ic_normal=0x7f0704cd;
+  public static final int ps_ic_normal_back=0x7f0704ce;
+  public static final int ps_ic_placeholder=0x7f0704cf;
+  public static final int ps_ic_preview_selected=0x7f0704d0;
+  public static final int ps_ic_progress=0x7f0704d1;
+  public static final int ps_ic_seek_bar_thumb=0x7f0704d2;
+  public static final int ps_ic_selected=0x7f0704d3;
+  public static final int ps_ic_shadow_bg=0x7f0704d4;
+  public static final int ps_ic_slow_audio=0x7f0704d5;
+  public static final int ps_ic_trans_1px=0x7f0704d6;
+  public static final int ps_ic_video=0x7f0704d7;
+  public static final int ps_ic_video_play=0x7f0704d8;
+  public static final int ps_image_placeholder=0x7f0704d9;
+  public static final int ps_item_select_bg=0x7f0704da;
+  public static final int ps_layer_progress=0x7f0704db;
+  public static final int ps_num_oval=0x7f0704dc;
+  public static final int ps_orange_oval=0x7f0704dd;
+  public static final int ps_original_checkbox=0x7f0704de;
+  public static final int ps_original_wechat_normal=0x7f0704df;
+  public static final int ps_original_wechat_selected=0x7f0704e0;
+  public static final int ps_preview_checkbox_selector=0x7f0704e1;
+  public static final int ps_preview_gallery_bg=0x7f0704e2;
+  public static final int ps_preview_gallery_frame=0x7f0704e3;
+  public static final int ps_seek_bar_thumb_normal=0x7f0704e4;
+  public static final int ps_seek_bar_thumb_pressed=0x7f0704e5;
+  public static final int ps_select_complete_bg=0x7f0704e6;
+  public static final int ps_select_complete_normal_bg=0x7f0704e7;
+  public static final int ps_view_normal=0x7f0704e8;
+  public static final int ps_view_press=0x7f0704e9;
+  /**
+   * The test_ entries sit at 0x053b and 0x053c, and 0x053d is skipped before the tooltip_ entries,
+   * another gap in an otherwise ordered run.
+   */
+  public static final int test_custom_background=0x7f07053b;
+  public static final int test_level_drawable=0x7f07053c;
+  public static final int tooltip_frame_dark=0x7f07053e;
+  public static final int tooltip_frame_light=0x7f07053f;
+  /**
+   * The ucrop_ run is contiguous from 0x05d9 to 0x05ed, 21 fields, and holds the highest drawable
+   * indices listed. Since numbering follows name order, any new drawable whose name sorts before
+   * these moves all of their numbers.
+   */
+  public static final int ucrop_crop=0x7f0705d9;
+  public static final int ucrop_gallery_bg=0x7f0705da;
+  public static final int ucrop_gallery_current=0x7f0705db;
+  public static final int ucrop_ic_angle=0x7f0705dc;
+  public static final int ucrop_ic_crop=0x7f0705dd;
+  public static final int ucrop_ic_crop_unselected=0x7f0705de;
+  public static final int ucrop_ic_cross=0x7f0705df;
+  public static final int ucrop_ic_done=0x7f0705e0;
+  public static final int ucrop_ic_next=0x7f0705e1;
+  public static final int ucrop_ic_reset=0x7f0705e2;
+  public static final int ucrop_ic_rotate=0x7f0705e3;
+  public static final int ucrop_ic_rotate_unselected=0x7f0705e4;
+  public static final int ucrop_ic_scale=0x7f0705e5;
+  public static final int ucrop_ic_scale_unselected=0x7f0705e6;
+  public static final int ucrop_rotate=0x7f0705e7;
+  public static final int ucrop_scale=0x7f0705e8;
+  public static final int ucrop_shadow_upside=0x7f0705e9;
+  public static final int ucrop_vector_ic_crop=0x7f0705ea;
+  /**
+   * ucrop_vector_loader and ucrop_vector_loader_animated are separate resources with consecutive
+   * IDs 0x05eb and 0x05ec; the shared name prefix does not tie one ID to the other.
+   */
+  public static final int ucrop_vector_loader=0x7f0705eb;
+  public static final int ucrop_vector_loader_animated=0x7f0705ec;
+  public static final int ucrop_wrapper_controls_shape=0x7f0705ed;
+}

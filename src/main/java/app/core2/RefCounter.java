@@ -1,6 +1,6 @@
 package app.core2;
 
-import com.bytedance.component.sdk.annotation.RestrictTo;
+import androidx.annotation.RestrictTo;
 
 import app.provider.ProviderCallback;
 import app.provider.ProviderListener;

@@ -3,7 +3,7 @@ package app.core2;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.bytedance.component.sdk.annotation.RestrictTo;
+import androidx.annotation.RestrictTo;
 import com.bytedance.sdk.component.o.o_2;
 import com.bytedance.sdk.component.o.ox_2;
 

@@ -1,5 +1,7 @@
 package app.core2;
 
+import com.garnetor.photocountscantreasure.module.home_page.photo_count_search.NoOpAction;
+
 import java.util.HashMap;
 
 public class TextResolver {

@@ -21,12 +21,13 @@ public final class TouchGestureHandler {
     public int activePointerIndex = 0;
 
     public VelocityTracker velocityTracker;
-    public final GestureHost host;
+    public final PhotoZoomController.ZoomGestureCallback host;
     public final float minFlingVelocity;
     public final float touchSlop;
     public final ScaleGestureDetector scaleDetector;
 
     public final void onTouchEvent(MotionEvent touchEvent) {
+        scaleDetector.onTouchEvent(touchEvent);
         // Masking drops the pointer index bits, so ACTION_POINTER_UP matches regardless of which
         // finger lifted.
         final int action = touchEvent.getAction() & MotionEvent.ACTION_MASK;

@@ -3,9 +3,8 @@ package app.gl;
 import android.opengl.GLES20;
 
 import kotlin.NoWhenBranchMatchedException;
-import kotlin.UInt;
 
-import z8.GlErrorChecker;
+import com.otaliastudios.opengl.core.Egloo;
 
 public final class ShaderVariable   {
 
@@ -20,12 +19,12 @@ public final class ShaderVariable   {
 
         switch(type) {
             case 1: {
-                location = GLES20.glGetAttribLocation(UInt.constructor_impl(shaderProgramId), name);
+                location = GLES20.glGetAttribLocation(shaderProgramId, name);
             }
             break;
 
             case 2: {
-                location = GLES20.glGetUniformLocation(UInt.constructor_impl(shaderProgramId), name);
+                location = GLES20.glGetUniformLocation(shaderProgramId, name);
             }
             break;
 
@@ -38,8 +37,8 @@ public final class ShaderVariable   {
         // GL reports -1 for a name that is not an active variable. The raw location is stored
         // before the check.
         this.location = location;
-        GlErrorChecker.checkLocation(location, name);
-        this.handle = UInt.constructor_impl(location);
+        Egloo.checkGlProgramLocation(location, name);
+        this.handle = location;
     }
 
 

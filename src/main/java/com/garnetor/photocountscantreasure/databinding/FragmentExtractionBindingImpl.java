@@ -253,7 +253,7 @@ public class FragmentExtractionBindingImpl extends FragmentExtractionBinding imp
         public kotlin.Unit invoke() {
             ExtractionFragment fragment = value;
             // The event is recorded on every tap, before the capture is scheduled.
-            EventRecorder.record("file_extraction_free");
+            EventRecorder.logEvent("file_extraction_free");
             CameraView camera = fragment.getBinding().camera;
             // schedules the camera engine's picture capture
             com.otaliastudios.cameraview.b.a_2 stub = new com.otaliastudios.cameraview.b.a_2();

@@ -3,7 +3,7 @@ package cn.seldenix.open.count.activity;
 import android.app.Dialog;
 import android.view.View;
 
-import com.welsalia.huifualipay.PaymentSession;
+import com.welsalia.huifualipay.PayHelper;
 
 import kotlin.jvm.functions.Function3;
 
@@ -40,12 +40,12 @@ public final class PayCancelClickListener implements View.OnClickListener{
                 // The pending payment is cleared before the callback runs. The callback then
                 // receives a failure with code "3". It is cleared afterwards so no later result
                 // reaches it.
-                PaymentSession.pendingPayment = null;
-                Function3 callback = PaymentSession.payCallback;
+                PayHelper.pendingPayment = null;
+                Function3 callback = PayHelper.payCallback;
                 if (callback!=null){
                     callback.invoke(false, "用户取消支付","3");
                 }
-                PaymentSession.payCallback = null;
+                PayHelper.payCallback = null;
             }break;
         }
     }

@@ -74,6 +74,6 @@ class WatermarkFragment : MYBaseFragment<FragmentWatermarkBinding, WatermarkView
             }
 
             D = EditColorDialogInitializer(this@WatermarkFragment, this, basePaintColorList, usedColorList, selectColor)
-        }.p(this)
+        }.show(this)
     }
 }

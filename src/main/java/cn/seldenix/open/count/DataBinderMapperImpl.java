@@ -16,10 +16,8 @@ import cn.seldenix.open.count.databinding.ActivityPtCoverPaintBindingImpl;
 import cn.seldenix.open.count.databinding.ActivityPtCoverPaintBindingLandImpl;
 import cn.seldenix.open.count.databinding.ActivityPtMainBodyBindingImpl;
 import cn.seldenix.open.count.databinding.ActivityPtMainBodyBindingLandImpl;
-import cn.seldenix.open.count.databinding.DialogEditResultStyleBindingImpl;
 import cn.seldenix.open.count.databinding.DialogPtCoverPenHelpBindingImpl;
 import cn.seldenix.open.count.databinding.DialogPtLoadingBindingImpl;
-import cn.seldenix.open.count.databinding.LayoutCameraPreviewBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -42,25 +40,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYPTMAINBODY = 4;
 
-  private static final int LAYOUT_DIALOGEDITRESULTSTYLE = 5;
-
   private static final int LAYOUT_DIALOGPTCOVERPENHELP = 6;
 
   private static final int LAYOUT_DIALOGPTLOADING = 7;
 
-  private static final int LAYOUT_LAYOUTCAMERAPREVIEW = 8;
-
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(8);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(6);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_pt_camera, LAYOUT_ACTIVITYPTCAMERA);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_pt_count_result, LAYOUT_ACTIVITYPTCOUNTRESULT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_pt_cover_paint, LAYOUT_ACTIVITYPTCOVERPAINT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_pt_main_body, LAYOUT_ACTIVITYPTMAINBODY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_edit_result_style, LAYOUT_DIALOGEDITRESULTSTYLE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_pt_cover_pen_help, LAYOUT_DIALOGPTCOVERPENHELP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_pt_loading, LAYOUT_DIALOGPTLOADING);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_camera_preview, LAYOUT_LAYOUTCAMERAPREVIEW);
   }
 
   @Override
@@ -115,14 +107,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_pt_main_body is invalid. Received: " + tag);
         }
-        case  LAYOUT_DIALOGEDITRESULTSTYLE: {
-          // This layout has only a default variant, so a landscape tag is rejected.
-          if("layout/dialog_edit_result_style_0".equals(tag)) {
-            return new DialogEditResultStyleBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for dialog_edit_result_style is invalid. Received: " + tag);
-        }
         case  LAYOUT_DIALOGPTCOVERPENHELP: {
+          // This layout has only a default variant, so a landscape tag is rejected.
           if("layout/dialog_pt_cover_pen_help_0".equals(tag)) {
             return new DialogPtCoverPenHelpBindingImpl(component, view);
           }
@@ -133,12 +119,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new DialogPtLoadingBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_pt_loading is invalid. Received: " + tag);
-        }
-        case  LAYOUT_LAYOUTCAMERAPREVIEW: {
-          if("layout/layout_camera_preview_0".equals(tag)) {
-            return new LayoutCameraPreviewBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for layout_camera_preview is invalid. Received: " + tag);
         }
       }
     }
@@ -183,15 +163,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    // Mappers of the libraries this module binds against. The capacity matches the six entries
+    // Mappers of the libraries this module binds against. The capacity matches the one entry
     // added.
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(6);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.welsalia.base.DataBinderMapperImpl());
-    result.add(new com.welsalia.common.DataBinderMapperImpl());
-    result.add(new com.welsalia.statistics.DataBinderMapperImpl());
-    result.add(new com.welsalia.topon.DataBinderMapperImpl());
-    result.add(new com.rainy.dialog.DataBinderMapperImpl());
     return result;
   }
 
@@ -225,9 +200,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   public static class InnerLayoutIdLookup {
     /**
-     * The capacity matches the 12 tag entries, one per layout variant.
+     * The capacity matches the 10 tag entries, one per layout variant.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(12);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(10);
 
     static {
       sKeys.put("layout/activity_pt_camera_0", R.layout.activity_pt_camera);
@@ -238,10 +213,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout-land/activity_pt_cover_paint_0", R.layout.activity_pt_cover_paint);
       sKeys.put("layout-land/activity_pt_main_body_0", R.layout.activity_pt_main_body);
       sKeys.put("layout/activity_pt_main_body_0", R.layout.activity_pt_main_body);
-      sKeys.put("layout/dialog_edit_result_style_0", R.layout.dialog_edit_result_style);
       sKeys.put("layout/dialog_pt_cover_pen_help_0", R.layout.dialog_pt_cover_pen_help);
       sKeys.put("layout/dialog_pt_loading_0", R.layout.dialog_pt_loading);
-      sKeys.put("layout/layout_camera_preview_0", R.layout.layout_camera_preview);
     }
 
     private InnerLayoutIdLookup() {}

@@ -34,8 +34,7 @@ open class PtActivity : AppCompatActivity(), PtActivityStack.Listener {
      * True for fixed Horizontal, or for Auto when the current configuration is landscape; Vertical
      * always gives false.
      */
-    val isLandscape
-        get() = PtCount.screens == Screens.Horizontal || PtCount.screens == Screens.Auto && resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE
+    fun isLandscape() = PtCount.screens == Screens.Horizontal || PtCount.screens == Screens.Auto && resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE
 
     @SuppressLint("SourceLockedOrientationActivity")
     override fun onCreate(savedInstanceState: Bundle?) {

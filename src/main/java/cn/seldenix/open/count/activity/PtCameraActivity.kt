@@ -43,7 +43,6 @@ class PtCameraActivity : PtActivity(), ActivityResultCallback<List<Uri>> {
     private var zoom = 0.0f
     private var flash = false
     private var exposure = 0.0f
-    private var lastDelta = 0.0f
 
     private val photoLauncher: ActivityResultLauncher<PhotoPicker.Args> =
         registerForActivityResult(PhotoPicker(), this)
@@ -67,7 +66,8 @@ class PtCameraActivity : PtActivity(), ActivityResultCallback<List<Uri>> {
 
     /**
      * Both buttons stay hidden when cameraOptions is null or lists no flash modes. Otherwise the
-     * shown button matches the current state, with openFlashAction meaning the torch is on.
+     * shown button switches to the other state: openFlashAction while the torch is off,
+     * closeFlashAction while it is on.
      */
     private fun setFlash() {
         binding.openFlashAction.visibility = View.GONE
@@ -76,9 +76,9 @@ class PtCameraActivity : PtActivity(), ActivityResultCallback<List<Uri>> {
         if (options != null && options.supportedFlash.isNotEmpty()) {
             binding.cameraView.flash = if (flash) Flash.TORCH else Flash.OFF
             if (flash) {
-                binding.openFlashAction.visibility = View.VISIBLE
-            } else {
                 binding.closeFlashAction.visibility = View.VISIBLE
+            } else {
+                binding.openFlashAction.visibility = View.VISIBLE
             }
         }
     }
@@ -236,6 +236,7 @@ class PtCameraActivity : PtActivity(), ActivityResultCallback<List<Uri>> {
                     binding.focusView.startFocus(x, y, exposurePosition)
                     binding.cameraView.startAutoFocus(x, y)
                     binding.cameraView.exposureCorrection = exposurePosition
+                    exposure = exposurePosition
                     handler.sendEmptyMessage(0)
                 } else {
                     handler.sendEmptyMessage(0)
@@ -244,29 +245,25 @@ class PtCameraActivity : PtActivity(), ActivityResultCallback<List<Uri>> {
             }
 
             override fun onScroll(distanceX: Float, distanceY: Float) {
-                binding.focusView.slideY(
-                    -distanceY, binding.cameraView::setExposureCorrection
-                )
+                binding.focusView.slideY(-distanceY) {
+                    exposure = it
+                    binding.cameraView.exposureCorrection = it
+                }
             }
 
-            // The first call only records delta. After that, each call moves zoom by 0.0045, about
-            // 0.04x, in the direction of the previous call's delta, clamped to 0..1. A delta
-            // between 0.999 and 1.001 leaves zoom unchanged.
+            // delta is half the change in finger spacing, in pixels. Each call moves zoom by 0.0045,
+            // about 0.04x, in (spreading) or out (pinching), clamped to 0..1. A zero delta leaves
+            // zoom unchanged.
             override fun zoom(delta: Float) {
                 var v = 0.0f
-                if (lastDelta == 0f) {
-                    lastDelta = delta
-                } else {
-                    if (lastDelta > 1.001f) {
-                        v = 0.0045f
-                    } else if (lastDelta < 0.999f) {
-                        v = -0.0045f
-                    }
-                    val zoom = (this@PtCameraActivity.zoom + v).coerceIn(0.0f, 1.0f)
-                    this@PtCameraActivity.zoom = zoom
-                    this@PtCameraActivity.lastDelta = delta
-                    setZoom()
+                if (delta > 0f) {
+                    v = 0.0045f
+                } else if (delta < 0f) {
+                    v = -0.0045f
                 }
+                val zoom = (this@PtCameraActivity.zoom + v).coerceIn(0.0f, 1.0f)
+                this@PtCameraActivity.zoom = zoom
+                setZoom()
                 handler.sendEmptyMessageDelayed(0, 3000)
             }
         })

@@ -133,15 +133,15 @@ internal class PtCountResultActivity : PtActivity() {
         binding.closeAction?.setOnClickListener {
             // The bitmap and count are read before the activity stack is finished, then handed to
             // the callback.
-            val resultBitmap = binding.countResultView.resultBitmap
-            val count = binding.countResultView.count
+            val resultBitmap = binding.countResultView.getResultBitmap()
+            val count = binding.countResultView.getCount()
             PtActivityStack.finish()
             PtCount.countCallback?.onCountCall(resultBitmap, count)
         }
 
         binding.closeActionImage?.setOnClickListener {
-            val resultBitmap = binding.countResultView.resultBitmap
-            val count = binding.countResultView.count
+            val resultBitmap = binding.countResultView.getResultBitmap()
+            val count = binding.countResultView.getCount()
             PtActivityStack.finish()
             PtCount.countCallback?.onCountCall(resultBitmap, count)
         }
@@ -256,9 +256,9 @@ internal class PtCountResultActivity : PtActivity() {
         outState.putInt(COVER_ALPHA, coverAlphaSeekbar.progress)
         outState.putInt(POINT_STYLE_INDEX, pointStyleIndex)
 
-        viewModel.points = binding.countResultView.points
-        viewModel.handledPoints = binding.countResultView.handledPoints
-        viewModel.removedPoints = binding.countResultView.removedPoints
+        viewModel.points = binding.countResultView.getPoints()
+        viewModel.handledPoints = binding.countResultView.getHandledPoints()
+        viewModel.removedPoints = binding.countResultView.getRemovedPoints()
     }
 
     /**
@@ -602,16 +602,16 @@ internal class PtCountResultActivity : PtActivity() {
         /**
          * The bundle keys here must match the ones read in onCreate.
          */
-        fun start(activity: Activity, filePath: String, url: String, modeType: Int, iRect: IRect) {
-            val intent = Intent(activity, PtCountResultActivity::class.java)
+        fun start(context: Activity, countImagePath: String, aiNamePath: String, aiModelId: Int, mainBody: IRect) {
+            val intent = Intent(context, PtCountResultActivity::class.java)
             val bundle = Bundle().apply {
-                putString("filePath", filePath)
-                putString("url", url)
-                putInt("modeType", modeType)
-                putParcelable("iRect", iRect)
+                putString("filePath", countImagePath)
+                putString("url", aiNamePath)
+                putInt("modeType", aiModelId)
+                putParcelable("iRect", mainBody)
             }
             intent.putExtra("bundle", bundle)
-            activity.startActivity(intent)
+            context.startActivity(intent)
         }
     }
 }

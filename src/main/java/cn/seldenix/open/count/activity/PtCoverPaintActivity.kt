@@ -115,7 +115,7 @@ class PtCoverPaintActivity : PtActivity() {
         // 保存当前路径
         val list = ArrayList<PtCoverPaintStep>()
         list.addAll(viewModel.currSteps)
-        PtMainBodyActivity.steps = list
+        PtMainBodyActivity.setSteps(list)
         setResult(Activity.RESULT_OK) // 返回处理
         finish()
     }
@@ -297,15 +297,13 @@ class PtCoverPaintActivity : PtActivity() {
         }
 
         binding.coverPaintView.setOnCoverPaintListener(object : PtCoverPaintView.OnCoverPaintListener {
-            // Steps kept on PtMainBodyActivity are offered to the view alongside this screen's
-            // steps.
-            override fun getLastSteps(): ArrayList<PtCoverPaintStep> {
-                return PtMainBodyActivity.stepList
-            }
+            // currSteps already starts as a copy of the steps kept on PtMainBodyActivity, so no
+            // earlier steps are replayed before it.
+            override val lastSteps: ArrayList<PtCoverPaintStep>
+                get() = ArrayList()
 
-            override fun getCurrSteps(): ArrayList<PtCoverPaintStep> {
-                return viewModel.currSteps
-            }
+            override val currSteps: ArrayList<PtCoverPaintStep>
+                get() = viewModel.currSteps
 
             override fun onDrawing(coverPaintStep: PtCoverPaintStep) {
                 binding.resetAction.imageTintList = PtCount.themeColor

@@ -147,8 +147,12 @@ class PtMainBodyActivity : PtActivity() {
         binding.quickBox.visibility = View.GONE
     }
 
+    /**
+     * Applies the detected box; an empty one, posted when detection failed, leaves the box as it
+     * is.
+     */
     private fun quickBoxAction() {
-        viewModel.mainBody.value?.let {
+        viewModel.mainBody.value?.takeUnless { it.isEmpty() }?.let {
             binding.mainBodyBox.aiBoxAnim(it.toRectF())
         }
         hideBoxLayout()
@@ -161,7 +165,7 @@ class PtMainBodyActivity : PtActivity() {
             // painting.
             val bitmap = BitmapFactory.decodeFile(filePath)
             binding.mainBodyBox.post {
-                binding.mainBodyBox.bitmap = bitmap
+                binding.mainBodyBox.setBitmap(bitmap)
                 binding.mainBodyBox.setBox(viewModel.mainBox.toRectF())
                 binding.mainBodyBox.showCoverMark(stepList)
             }
@@ -192,7 +196,7 @@ class PtMainBodyActivity : PtActivity() {
         // Posting to the view waits for it to be laid out, so the bitmap and box are applied with
         // real dimensions.
         binding.mainBodyBox.post {
-            binding.mainBodyBox.bitmap = bitmap
+            binding.mainBodyBox.setBitmap(bitmap)
             // No saved box yet: detect the main body, otherwise restore the saved state
             if (viewModel.mainBox.isEmpty()) {
                 // Any detection result ends loading, which re-enables the distinguish action and

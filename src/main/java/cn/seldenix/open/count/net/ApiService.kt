@@ -9,33 +9,31 @@ import cn.seldenix.open.count.model.UploadVoucherReq
 
 import okhttp3.RequestBody
 
-import qc.a_2
-import qc.i_2
-import qc.l_2
-import qc.o_2
-import qc.p_2
-import qc.y_2
+import retrofit2.http.Body
+import retrofit2.http.Header
+import retrofit2.http.POST
+import retrofit2.http.PUT
+import retrofit2.http.Url
 
 /**
  * Every call is a suspend function, so callers need a coroutine.
  */
 interface ApiService {
 
-    @o_2("ai/upload_voucher")
-    suspend fun uploadVoucher(@a_2 req: UploadVoucherReq): Resp<UploadVoucher>
+    @POST("ai/upload_voucher")
+    suspend fun uploadVoucher(@Body req: UploadVoucherReq): Resp<UploadVoucher>
 
     /**
      * No fixed path here: the full target comes in as url, with the Authorization value supplied
-     * per call.
+     * per call. The body is sent raw: Retrofit refuses @Body in a multipart request.
      */
-    @l_2
-    @p_2
-    suspend fun putObject(@y_2 url: String, @a_2 file: RequestBody, @i_2("Authorization") authorization: String): Unit
+    @PUT
+    suspend fun putObject(@Url url: String, @Body file: RequestBody, @Header("Authorization") authorization: String): Unit
 
-    @o_2("ai/distinguish")
-    suspend fun distinguish(@a_2 req: DistinguishReq): Resp<List<IRect>>
+    @POST("ai/distinguish")
+    suspend fun distinguish(@Body req: DistinguishReq): Resp<List<IRect>>
 
-    @o_2("ai/main_body")
-    suspend fun mainBody(@a_2 req: FileLinkReq): Resp<List<IRect>>
+    @POST("ai/main_body")
+    suspend fun mainBody(@Body req: FileLinkReq): Resp<List<IRect>>
 
 }

@@ -205,7 +205,7 @@ class PtCameraFocusView : View {
                 this.slideY -= exposureStep
                 exposureIndex += (exposureEnd - exposureStart) / 50
 
-            } else if (slideY < 0) {
+            } else if (this.slideY < 0) {
                 this.slideY += exposureStep
                 exposureIndex -= (exposureEnd - exposureStart) / 50
             }

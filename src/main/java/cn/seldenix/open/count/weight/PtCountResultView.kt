@@ -522,11 +522,11 @@ class PtCountResultView @JvmOverloads constructor(context: Context, attrs: Attri
     private fun drawMask(canvas: Canvas?, image: RectF, box: RectF) {
         // Darkens only the part of the image outside the box. The first clip limits drawing to the
         // image, and the DIFFERENCE clip cuts out the box. Example: a ratio of 0.5 gives alpha
-        // 128.
+        // 127, and 1.0 the full 255.
         canvas?.save()
         canvas?.clipRect(image, Region.Op.INTERSECT)
         canvas?.clipRect(box, Region.Op.DIFFERENCE)
-        canvas?.drawColor(Color.argb((256 * boxAlphaRatio).toInt(), 0, 0, 0))
+        canvas?.drawColor(Color.argb((255 * boxAlphaRatio).toInt(), 0, 0, 0))
         canvas?.restore()
     }
 
@@ -1009,8 +1009,9 @@ class PtCountResultView @JvmOverloads constructor(context: Context, attrs: Attri
      * @return Int
      */
     fun getCount(): Int {
-        // Counts detected points minus removed ones plus manual additions.
-        return points.size - removedPoints.size + handledPoints.size
+        // Detected points still kept plus manual additions; a removed point has already left
+        // points, as on screen.
+        return points.size + handledPoints.size
     }
 
     /**

@@ -12,9 +12,9 @@ import com.garnetor.photocountscantreasure.databinding.FragmentTabHomeBinding
 import com.garnetor.photocountscantreasure.module.home_page.HomePageFragment
 import com.garnetor.photocountscantreasure.module.mine.MineFragment
 import com.garnetor.photocountscantreasure.module.photo_album.PhotoAlbumTabFragment
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import tab.TabViewClickListener
-import tools.StatusBarUtil
+import statusbar.StatusBarUtil
 
 class HomeTabActivity : AhzyMainActivity(), HomeTabViewModel.TabActionCallback {
 
@@ -32,7 +32,7 @@ class HomeTabActivity : AhzyMainActivity(), HomeTabViewModel.TabActionCallback {
             WindowManager.LayoutParams.FLAG_SECURE
         )
 
-        StatusBarUtil.setStatusBar(this)
+        StatusBarUtil.setTranslucentStatus(this)
 
         (binding as FragmentTabHomeBinding).run {
             lifecycleOwner = this@HomeTabActivity
@@ -116,6 +116,10 @@ class HomeTabActivity : AhzyMainActivity(), HomeTabViewModel.TabActionCallback {
             }
         }
 
+    }
+
+    override fun onChangeTab(index: Int) {
+        helper?.mTabHost?.currentTab = index
     }
 
     companion object {

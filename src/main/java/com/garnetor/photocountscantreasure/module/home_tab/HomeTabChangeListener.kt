@@ -6,6 +6,7 @@ import com.welsalia.common.topon.TopOnShowCallback
 import com.welsalia.common.util.AhzyUtil
 import com.welsalia.topon.module.interstitial.InterstitialAdHelper
 import com.garnetor.photocountscantreasure.databinding.FragmentTabHomeBinding
+import com.garnetor.photocountscantreasure.module.home_page.photo_count_search.NoOpAction
 import com.garnetor.photocountscantreasure.util.AdSuccessAction
 import logging.AppLog
 
@@ -21,7 +22,7 @@ class HomeTabChangeListener(private val activity: HomeTabActivity) : TabHost.OnT
         (activity.binding as FragmentTabHomeBinding).tabhost.currentTab
 
         // show the interstitial ad when enabled, otherwise run the action right away
-        val successAction = AdSuccessAction("all_inter", EmptyAction)
+        val successAction = AdSuccessAction("all_inter", NoOpAction)
         // The same key gates the ad and labels the success action.
         if (AhzyUtil.isAdEnabled("all_inter")) {
             InterstitialAdHelper.show(

@@ -1,0 +1,4 @@
+package callback
+
+/** Where app-wide errors are reported (AppGlobals.callback). */
+interface ErrorCallback

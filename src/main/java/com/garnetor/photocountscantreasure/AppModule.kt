@@ -1,0 +1,17 @@
+package com.garnetor.photocountscantreasure
+
+import com.garnetor.photocountscantreasure.module.base.MYBaseViewModel
+import com.garnetor.photocountscantreasure.module.home_tab.HomeTabViewModel
+import org.koin.android.ext.koin.androidApplication
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.dsl.module
+
+/**
+ * Every view model that a page asks Koin for. A view model that takes the page's arguments is
+ * declared as viewModel { (bundle: Bundle) -> X(androidApplication(), bundle) }.
+ */
+val appModule = module {
+    viewModel { HomeTabViewModel(androidApplication()) }
+    // The home and mine pages, which need nothing beyond the base view model.
+    viewModel { MYBaseViewModel(androidApplication()) }
+}

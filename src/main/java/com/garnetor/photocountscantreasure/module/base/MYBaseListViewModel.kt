@@ -1,0 +1,26 @@
+package com.garnetor.photocountscantreasure.module.base
+
+import android.app.Application
+import androidx.lifecycle.MutableLiveData
+
+/** A list page's view model: a() loads the whole list, which is posted to items. */
+open class MYBaseListViewModel<T>(application: Application) : MYBaseViewModel(application) {
+
+    val items = MutableLiveData<List<T>>()
+
+    /** Loads the list; returns a List<T>. */
+    open fun a(): Any? = null
+
+    /** First load: loads unless a list is already there. */
+    fun n() {
+        if (items.value == null) q()
+    }
+
+    /** Loads the list again. */
+    fun q() {
+        @Suppress("UNCHECKED_CAST")
+        execute { a() as List<T>? }.onSuccess { items.value = it ?: emptyList() }.onError { items.value = emptyList() }
+    }
+
+    override fun retry() = q()
+}

@@ -1,0 +1,39 @@
+package com.welsalia.base.arch
+
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/**
+ * Base of every view model. execute runs a block off the main thread and hands its result or error
+ * to the callbacks registered on the returned Launcher, on the main thread.
+ */
+open class BaseViewModel(app: Application) : AndroidViewModel(app) {
+
+    /** Runs the page's load again; pages with nothing to reload keep this default. */
+    open fun retry() {}
+
+    fun <T> execute(block: suspend () -> T): Launcher<T> {
+        val launcher = Launcher<T>()
+        viewModelScope.launch {
+            val result = try {
+                Result.success(withContext(Dispatchers.IO) { block() })
+            } catch (e: Throwable) {
+                Result.failure(e)
+            }
+            result.fold({ launcher.success?.invoke(it) }, { launcher.error?.invoke(it) })
+        }
+        return launcher
+    }
+
+    class Launcher<T> {
+        internal var success: ((T) -> Unit)? = null
+        internal var error: ((Throwable) -> Unit)? = null
+
+        fun onSuccess(action: (T) -> Unit) = apply { success = action }
+        fun onError(action: (Throwable) -> Unit) = apply { error = action }
+    }
+}

@@ -1,0 +1,4 @@
+package event
+
+/** EventBus event: switch the home screen to the tab at index. */
+class ChangeTabEvent(val index: Int)

@@ -1,7 +1,10 @@
 package com.garnetor.photocountscantreasure
 
 import com.garnetor.photocountscantreasure.module.base.MYBaseViewModel
+import com.garnetor.photocountscantreasure.module.home_page.extraction.CropImageViewModel
+import com.garnetor.photocountscantreasure.module.home_page.extraction.ExtractionViewModel
 import com.garnetor.photocountscantreasure.module.home_tab.HomeTabViewModel
+import com.garnetor.photocountscantreasure.module.photo_album.PhotoAlbumTabViewModel
 import org.koin.android.ext.koin.androidApplication
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
@@ -14,4 +17,7 @@ val appModule = module {
     viewModel { HomeTabViewModel(androidApplication()) }
     // The home and mine pages, which need nothing beyond the base view model.
     viewModel { MYBaseViewModel(androidApplication()) }
+    viewModel { ExtractionViewModel(androidApplication()) }
+    viewModel { CropImageViewModel(androidApplication()) }
+    viewModel { PhotoAlbumTabViewModel(androidApplication()) }
 }

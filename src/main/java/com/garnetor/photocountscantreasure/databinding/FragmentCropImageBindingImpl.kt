@@ -18,7 +18,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.MutableLiveData
 import bindingadapter.ViewBindingHelper
 import callback.BindingClickListener
-import clickbinding.ClickBindingAdapter
+import clickbinding.ViewClickBinder
 import com.welsalia.ocr.OcrFailureListener
 import com.welsalia.ocr.OcrSuccessHandler
 import com.google.android.gms.tasks.OnSuccessListener
@@ -32,7 +32,7 @@ import com.garnetor.photocountscantreasure.module.home_page.extraction.CropImage
 import com.garnetor.photocountscantreasure.module.home_page.extraction.OcrResultCallback
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundLinearLayout
 import kotlin.jvm.functions.Function0
-import toast.ToastHelper
+import toast.ToastUtil
 
 class FragmentCropImageBindingImpl : FragmentCropImageBinding, BindingClickListener.ClickHandler {
     // fields for Function forms
@@ -209,17 +209,17 @@ class FragmentCropImageBindingImpl : FragmentCropImageBinding, BindingClickListe
         }
         // The back-click listener never changes, so it is attached only on a full rebind.
         if ((dirtyFlags and 0x8L) != 0L) {
-            ClickBindingAdapter.bindOnClick(`mboundView1`, mCallback34)
+            ViewClickBinder.setClickListener(`mboundView1`, mCallback34)
         }
         if ((dirtyFlags and 0xcL) != 0L) {
-            ViewBindingHelper.bindImagePath(`mboundView2`, pageComplete)
+            ViewBindingHelper.loadImage(`mboundView2`, pageComplete)
         }
         if ((dirtyFlags and 0xaL) != 0L) {
-            ViewBindingHelper.bindClick(`mboundView3`, pageComplete10)
-            ViewBindingHelper.bindClick(`mboundView5`, pageOnClickCopyKotlinJvmFunctionsFunction0)
+            ViewBindingHelper.setClickAction(`mboundView3`, pageComplete10)
+            ViewBindingHelper.setClickAction(`mboundView5`, pageOnClickCopyKotlinJvmFunctionsFunction0)
         }
         if ((dirtyFlags and 0xdL) != 0L) {
-            ViewBindingHelper.bindVisible(`mboundView4`, pageComplete1)
+            ViewBindingHelper.setVisible(`mboundView4`, pageComplete1)
         }
     }
 
@@ -261,10 +261,10 @@ class FragmentCropImageBindingImpl : FragmentCropImageBinding, BindingClickListe
         override operator fun invoke() {
             val ctx: Context = `value`!!.requireContext()
             // A null mText value copies an empty string.
-            val text: String = `value`!!.getViewModel().mText.getValue() ?: ""
+            val text: String = `value`!!.viewModel.mText.getValue() ?: ""
             val cmb = ctx.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
             cmb.setPrimaryClip(ClipData.newPlainText("copy", text))
-            ToastHelper.show("复制成功")
+            ToastUtil.show("复制成功")
         }
 
         fun setValue(value: CropImageFragment?): Function0Impl1? {
@@ -278,8 +278,8 @@ class FragmentCropImageBindingImpl : FragmentCropImageBinding, BindingClickListe
         private var value: CropImageFragment? = null
         override operator fun invoke() {
             // Does nothing while imagePath is empty.
-            if (value!!.getViewModel().imagePath.length > 0) {
-                val image_path: String = value!!.getViewModel().imagePath
+            if (value!!.viewModel.imagePath.length > 0) {
+                val image_path: String = value!!.viewModel.imagePath
                 val ocrRecognizerResult = OcrResultCallback(value!!)
                 val bitmap: Bitmap = BitmapFactory.decodeFile(image_path)
                 val detector = TextRecognition.getClient(ChineseTextRecognizerOptions.Builder().build())

@@ -169,7 +169,7 @@ public class FragmentCroppingBindingImpl extends FragmentCroppingBinding impleme
         if ((dirtyFlags & 0x4L) != 0) {
             // api target 1
 
-            clickbinding.ViewClickBinder.bindClickListener(this.mboundView1, (android.view.View.OnClickListener)mCallback33);
+            clickbinding.ViewClickBinder.setClickListener(this.mboundView1, (android.view.View.OnClickListener)mCallback33);
         }
         // Uses the same 0x5 mask as the block above, so these setters only run with the actions
         // just computed.

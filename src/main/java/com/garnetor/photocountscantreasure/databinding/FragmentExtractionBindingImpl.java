@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.welsalia.permission.PermissionRequester;
+import com.welsalia.permission.b;
 import com.garnetor.photocountscantreasure.BR;
 import com.garnetor.photocountscantreasure.module.home_page.extraction.CameraPermissionRequest;
 import com.garnetor.photocountscantreasure.module.home_page.extraction.ExtractionFragment;
@@ -167,7 +167,7 @@ public class FragmentExtractionBindingImpl extends FragmentExtractionBinding imp
         if ((dirtyFlags & 0x4L) != 0) {
             // api target 1
 
-            clickbinding.ViewClickBinder.bindClickListener(this.mboundView1, (android.view.View.OnClickListener)mCallback6);
+            clickbinding.ViewClickBinder.setClickListener(this.mboundView1, (android.view.View.OnClickListener)mCallback6);
         }
         // Uses the same 0x5 mask as above, so the actions passed here are always the ones just
         // computed.
@@ -214,7 +214,7 @@ public class FragmentExtractionBindingImpl extends FragmentExtractionBinding imp
 					// The album picker is not opened here. This call only starts a permission
 					// request, passing the fragment's permission list, the two texts and the
 					// handler objects.
-					PermissionRequester.request(fragment, fragment.permissions,
+					b.c(fragment, fragment.permissions,
                             "存储权限说明：\n需要访问您的存储权限,用于图片文字识别",
                             "未获得权限无法使用上述功能",
                             new CameraPermissionRequest(value),

@@ -24,7 +24,7 @@ import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundLinearLayout
 import bindingadapter.ViewBindingHelper
 import toast.ToastUtil
-import density.DensityUtils
+import util.DensityUtils
 import callback.BindingClickListener
 import clickbinding.ViewClickBinder
 import java.util.Date
@@ -257,14 +257,14 @@ private constructor(component: DataBindingComponent?, view: View, bindings: Arra
       }
       if ((dirtyFlags and 0x1aL) != 0L) {
         // api target 1
-          ViewBindingHelper.bindVisibility(this.boundView10, notLoadingViewModelLoading)
-          ViewBindingHelper.bindVisibility(this.boundView6, notLoadingViewModelLoading)
-          ViewBindingHelper.bindVisibility(this.boundView8, javaLangBooleanRawGetLoading)
-          ViewBindingHelper.bindVisibility(this.scrollView, javaLangBooleanRawGetLoading)
+          ViewBindingHelper.setVisible(this.boundView10, notLoadingViewModelLoading)
+          ViewBindingHelper.setVisible(this.boundView6, notLoadingViewModelLoading)
+          ViewBindingHelper.setVisible(this.boundView8, javaLangBooleanRawGetLoading)
+          ViewBindingHelper.setVisible(this.scrollView, javaLangBooleanRawGetLoading)
       }
       if ((dirtyFlags and 0x14L) != 0L) {
         // api target 1
-          ViewBindingHelper.bindClick(this.boundView2, aPage1)
+          ViewBindingHelper.setClickAction(this.boundView2, aPage1)
       }
   }
 
@@ -281,7 +281,7 @@ private constructor(component: DataBindingComponent?, view: View, bindings: Arra
             // Page != null
             val page = mPage
             if (page != null) {
-               page.o()
+               page.onClickBack()
             }
       }
       2 -> {
@@ -312,10 +312,10 @@ private constructor(component: DataBindingComponent?, view: View, bindings: Arra
         // container.
         if(page.viewModel.loading.value!!){
             // 布局截图保存
-            val bitmapLl = Bitmap.createBitmap((page.j() as FragmentMontageBinding).type1Ll.width,(page.j() as FragmentMontageBinding).type1Ll.height,
+            val bitmapLl = Bitmap.createBitmap((page.binding as FragmentMontageBinding).type1Ll.width,(page.binding as FragmentMontageBinding).type1Ll.height,
                 Bitmap.Config.ARGB_8888)
             val cv = Canvas(bitmapLl)
-            (page.j() as FragmentMontageBinding).type1Ll.draw(cv)
+            (page.binding as FragmentMontageBinding).type1Ll.draw(cv)
             val path = BitmapFileUtil.saveBitmap(page.requireContext(), bitmapLl)
             PhotoAlbumItem(Date().time, AlbumHelper.currentAlbumId(), path, 2, 0).save()
             ToastUtil.show(
@@ -341,7 +341,7 @@ private constructor(component: DataBindingComponent?, view: View, bindings: Arra
                     val h = page.viewModel?.puzzleHeight!!.value!!.toInt()
                     viewGroup.layout(
                         0, 0,
-                        DensityUtils.dpToPx(page.activity, w), DensityUtils.dpToPx(page.activity, h)
+                        DensityUtils.dp2px(page.activity, w), DensityUtils.dp2px(page.activity, h)
                     )
 
                 } catch (e: Exception) {

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.ViewBindingAdapter
 import androidx.lifecycle.MutableLiveData
-import com.welsalia.base.util.FragmentLauncher
+import com.welsalia.base.util.d
 import com.garnetor.photocountscantreasure.data.bean.ImageBean
 import com.garnetor.photocountscantreasure.module.home_page.partition.CroppingFragment
 import com.garnetor.photocountscantreasure.module.home_page.partition.PartitionFragment
@@ -21,10 +21,10 @@ import com.garnetor.photocountscantreasure.module.home_page.partition.PartitionP
 import com.garnetor.photocountscantreasure.module.home_page.partition.PartitionViewModel
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundLinearLayout
-import i.ViewBindingHelper
+import bindingadapter.ViewBindingHelper
 import kotlin.jvm.functions.Function0
-import w6.BindingClickListener
-import x9.ViewClickBinder
+import callback.BindingClickListener
+import clickbinding.ViewClickBinder
 
 /**
  * Binds the partition screen. Five type tabs take their highlight and helper views from
@@ -362,7 +362,7 @@ class FragmentPartitionBindingImpl private constructor(
             ViewBindingAdapter.setBackground(boundView9, Drawable4)
         }
         if ((dirtyFlagsLocal and 0x14L) != 0L) {
-            ViewBindingHelper.setOnClick(boundView12, PageOnClickStartFunction)
+            ViewBindingHelper.setClickAction(boundView12, PageOnClickStartFunction)
         }
     }
 
@@ -372,7 +372,7 @@ class FragmentPartitionBindingImpl private constructor(
             1 -> {
                 val Page = mPage
                 // Page != null
-                Page?.goBack()
+                Page?.onClickBack()
             }
             2 -> {
                 val Page = mPage
@@ -423,13 +423,13 @@ class FragmentPartitionBindingImpl private constructor(
                     "INTENT_PARTITION_INDEX",
                     value!!.viewModel.mType.value!!
                 )
-                val launcher = FragmentLauncher(value!!)
-                launcher.bundle = bundle
-                FragmentLauncher.start(launcher, PartitionPreviewFragment::class.java)
+                val launcher = d(value!!)
+                launcher.extras.putAll(bundle)
+                d.a(launcher, PartitionPreviewFragment::class.java)
             } else {
-                val launcher = FragmentLauncher(value!!)
-                launcher.bundle = bundle
-                FragmentLauncher.start(launcher, CroppingFragment::class.java)
+                val launcher = d(value!!)
+                launcher.extras.putAll(bundle)
+                d.a(launcher, CroppingFragment::class.java)
             }
             value!!.activity?.finish()
         }

@@ -14,10 +14,10 @@ import cn.seldenix.open.count.R
 import com.google.android.material.tabs.TabLayout
 import com.garnetor.photocountscantreasure.module.photo_album.PhotoAlbumTabFragment
 import com.garnetor.photocountscantreasure.module.photo_album.PhotoAlbumTabViewModel
-import tb.c
+import org.greenrobot.eventbus.EventBus
 import u6.TabCheckedEvent
-import w6.BindingClickListener
-import x9.ViewClickBinder
+import callback.BindingClickListener
+import clickbinding.ViewClickBinder
 
 /**
  * Binds the album tab screen: a back row and a text toggle whose label follows
@@ -180,7 +180,7 @@ class FragmentPhotoAlbumTabBindingImpl private constructor(
             1 -> {
                 val Page = mPage
                 // Page != null
-                Page?.goBack()
+                Page?.onClickBack()
             }
             2 -> {
                 val Page = mPage
@@ -192,7 +192,7 @@ class FragmentPhotoAlbumTabBindingImpl private constructor(
                     val AndroidxDatabindingViewDataBindingSafeUnboxViewModelTabManager =
                         Page.viewModel.tabManager.value
                     Page.viewModel.tabManager.value = !AndroidxDatabindingViewDataBindingSafeUnboxViewModelTabManager!!
-                    c.b().e(
+                    EventBus.getDefault().post(
                         TabCheckedEvent(
                             Page.viewModel.selectedPhotoType.value!!,
                             Page.viewModel.tabManager.value!!

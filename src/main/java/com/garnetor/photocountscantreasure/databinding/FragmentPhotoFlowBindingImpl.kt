@@ -13,19 +13,19 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.widget.ViewPager2
-import com.welsalia.permission.PermissionRequester
+import com.welsalia.permission.b
 import com.garnetor.photocountscantreasure.R
 import com.garnetor.photocountscantreasure.data.adapter.AlbumHelper
 import com.garnetor.photocountscantreasure.data.adapter.DialogHelper
 import com.garnetor.photocountscantreasure.data.bean.PhotoAlbumItem
 import com.garnetor.photocountscantreasure.module.photo_album.DeleteCurrentPhotoLauncher
-import com.garnetor.photocountscantreasure.module.photo_album.EmptyAction
 import com.garnetor.photocountscantreasure.module.photo_album.PermissionDeniedToast
+import com.garnetor.photocountscantreasure.module.home_page.photo_count_search.NoOpAction
 import com.garnetor.photocountscantreasure.module.photo_album.PhotoFlowFragment
 import com.garnetor.photocountscantreasure.module.photo_album.PhotoFlowViewModel
 import com.garnetor.photocountscantreasure.module.photo_album.SavePhotoLauncher
 import callback.BindingClickListener
-import bindingadapter.ViewClickBinder
+import clickbinding.ViewClickBinder
 import java.io.File
 
 class FragmentPhotoFlowBindingImpl : FragmentPhotoFlowBinding, BindingClickListener.ClickHandler {
@@ -150,14 +150,14 @@ class FragmentPhotoFlowBindingImpl : FragmentPhotoFlowBinding, BindingClickListe
         // setPage sets only 0x1, which is not tested here, and no rebind is needed for it because
         // the click handlers read mPage at click time.
         if (dirtyFlags and 0x4L != 0L) {
-            ViewClickBinder.bindOnClick(this.boundView1, callback10)
+            ViewClickBinder.setClickListener(this.boundView1, callback10)
             com.garnetor.photocountscantreasure.data.adapter.AlbumHelper.applyStyle(this.boundView2)
-            ViewClickBinder.bindOnClick(this.boundView2, callback11)
+            ViewClickBinder.setClickListener(this.boundView2, callback11)
             com.garnetor.photocountscantreasure.data.adapter.AlbumHelper.applyStyle(this.boundView3)
-            ViewClickBinder.bindOnClick(this.boundView3, callback12)
+            ViewClickBinder.setClickListener(this.boundView3, callback12)
             com.garnetor.photocountscantreasure.data.adapter.AlbumHelper.applyStyle(this.boundView4)
             ViewClickBinder.setTextSize(this.boundView4, 18f)
-            ViewClickBinder.bindOnClick(this.boundView4, callback13)
+            ViewClickBinder.setClickListener(this.boundView4, callback13)
         }
     }
 
@@ -167,7 +167,7 @@ class FragmentPhotoFlowBindingImpl : FragmentPhotoFlowBinding, BindingClickListe
                 // Clicks before setPage, or after it is set to null, do nothing.
                 val page = mPage
                 if (page != null) {
-                    page.goBack()
+                    page.onClickBack()
                 }
             }
 
@@ -183,7 +183,7 @@ class FragmentPhotoFlowBindingImpl : FragmentPhotoFlowBinding, BindingClickListe
                         activity,
                         "\u5220\u9664\u63d0\u793a",
                         "\u786e\u5b9a\u5220\u9664\u9009\u4e2d\u7684\u56fe\u7247\u5417?",
-                        EmptyAction.INSTANCE,
+                        NoOpAction,
                         deleteAction
                     )
                 }
@@ -215,7 +215,7 @@ class FragmentPhotoFlowBindingImpl : FragmentPhotoFlowBinding, BindingClickListe
             4 -> {
                 val page = mPage
                 if (page != null) {
-                    PermissionRequester.requestPermissions(
+                    b.c(
                         page,
                         listOf(
                             "android.permission.READ_EXTERNAL_STORAGE",

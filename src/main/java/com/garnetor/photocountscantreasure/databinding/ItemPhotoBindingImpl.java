@@ -5,9 +5,9 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.ViewBindingHelper;
+import bindingadapter.ViewBindingHelper;
 
-import extension.ViewClickBinder;
+import clickbinding.ViewClickBinder;
 
 /**
  * Binds a PhotoAlbumItem to one row: a container, a thumbnail, a selection icon and a count label.
@@ -236,9 +236,9 @@ public class ItemPhotoBindingImpl extends ItemPhotoBinding {
         // change to either observable does not touch them.
         if ((dirtyFlags & 0x18L) != 0) {
 
-            ViewBindingHelper.showIvByUrl(this.mboundView1, viewModelFilePath);
+            ViewBindingHelper.loadImage(this.mboundView1, viewModelFilePath);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, textViewAndroidStringPhotoCountPath);
-            ViewBindingHelper.showOrGoneWithCount(this.mboundView3, viewModelCount$Unbox0);
+            ViewBindingHelper.setVisible(this.mboundView3, viewModelCount$Unbox0);
         }
         if ((dirtyFlags & 0x10L) != 0) {
 
@@ -252,7 +252,7 @@ public class ItemPhotoBindingImpl extends ItemPhotoBinding {
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            ViewBindingHelper.showOrGone(this.mboundView2, viewModelSelectShow$Get);
+            ViewBindingHelper.setVisible(this.mboundView2, viewModelSelectShow$Get);
         }
     }
     // dirty flag

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.ViewBindingHelper;
+import bindingadapter.ViewBindingHelper;
 
 /**
  * Binds a PhotoCountBean to an icon and a type-name label. The flag mapping at the bottom lists

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.ViewBindingHelper;
+import bindingadapter.ViewBindingHelper;
 
 /**
  * Binds the filePath of a PhotoAlbumItem to a single image inside a FrameLayout.
@@ -123,7 +123,7 @@ public class ItemPhotoFlowBindingImpl extends ItemPhotoFlowBinding {
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            ViewBindingHelper.showIvByUrl(this.mboundView1, viewModelFilePath);
+            ViewBindingHelper.loadImage(this.mboundView1, viewModelFilePath);
         }
     }
     // dirty flag

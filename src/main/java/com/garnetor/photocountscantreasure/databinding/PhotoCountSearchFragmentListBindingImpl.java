@@ -10,16 +10,16 @@ import cn.seldenix.open.count.R;
 
 import com.garnetor.photocountscantreasure.module.home_page.photo_count_search.PhotoCountSearchListViewModel;
 
-import helper.ViewBindingHelper;
+import bindingadapter.ViewBindingHelper;
 
-import callback.OnClickListener;
-import adapter.ViewClickBinder;
+import callback.BindingClickListener;
+import clickbinding.ViewClickBinder;
 
 /**
  * Implements the click listener contract so the click on mboundView4 arrives in
  * _internalCallbackOnClick with source id 1.
  */
-public class PhotoCountSearchFragmentListBindingImpl extends PhotoCountSearchFragmentListBinding implements OnClickListener.Listener {
+public class PhotoCountSearchFragmentListBindingImpl extends PhotoCountSearchFragmentListBinding implements BindingClickListener.ClickHandler {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -80,7 +80,7 @@ public class PhotoCountSearchFragmentListBindingImpl extends PhotoCountSearchFra
         this.photoCountTab.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback7 = new OnClickListener(this, 1);
+        mCallback7 = new BindingClickListener(this, 1);
         invalidateAll();
     }
 
@@ -247,7 +247,7 @@ public class PhotoCountSearchFragmentListBindingImpl extends PhotoCountSearchFra
             // Listener setup runs only on bit 0x10, that is after invalidateAll, not on each
             // keyword change.
             TextViewBindingAdapter.setTextWatcher(this.mboundView1, null, null, null, mboundView1androidTextAttrChanged);
-            ViewClickBinder.bindClick(this.mboundView4, mCallback7);
+            ViewClickBinder.setClickListener(this.mboundView4, mCallback7);
         }
     }
     // callback impls

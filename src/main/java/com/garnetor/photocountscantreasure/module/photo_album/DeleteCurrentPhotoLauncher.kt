@@ -1,13 +1,13 @@
 package com.garnetor.photocountscantreasure.module.photo_album
 
 import com.garnetor.photocountscantreasure.data.bean.PhotoAlbumItem
-import util.ToastUtil
+import toast.ToastUtil
 import java.io.File
 import org.litepal.LitePal
 
 class DeleteCurrentPhotoLauncher(private val fragment: PhotoFlowFragment, private val file: File) : () -> Unit {
     override fun invoke() {
-        val launcher = fragment.getViewModel().execute {
+        val launcher = fragment.viewModel.execute {
             // A missing file is not an error, so the record is still removed.
             if (file.exists()) {
                 file.delete()
@@ -16,7 +16,7 @@ class DeleteCurrentPhotoLauncher(private val fragment: PhotoFlowFragment, privat
         launcher.onSuccess {
             // The record is matched by the timestamp of whichever page is showing when the
             // deletion finishes.
-            LitePal.where("timestamp = ?", fragment.getViewModel().items[fragment.binding.viewPager2.currentItem].timestamp.toString())
+            LitePal.where("timestamp = ?", fragment.viewModel.items[fragment.binding.viewPager2.currentItem].timestamp.toString())
                 .findFirst(PhotoAlbumItem::class.java).delete()
             fragment.refresh()
         }

@@ -7,12 +7,12 @@ import java.io.File
  */
 class DeleteSelectedLauncher(private val fragment: PhotoAlbumListFragment) : () -> Unit {
     override fun invoke() {
-        val launcher = fragment.getViewModel().execute {
+        val launcher = fragment.viewModel.execute {
             val albumList = arrayListOf<List<List<Unit>?>>()
             // For every album the items of all albums are walked again; files already removed are skipped
-            fragment.getViewModel().albums.forEach {
+            fragment.viewModel.albums.forEach {
                 val tempList = arrayListOf<List<Unit>?>()
-                fragment.getViewModel().albums.forEach { album ->
+                fragment.viewModel.albums.forEach { album ->
                     tempList.add(album.itemList?.map { photo ->
                         if (photo.select.get()) {
                             val file = File(photo.filePath)
@@ -31,7 +31,7 @@ class DeleteSelectedLauncher(private val fragment: PhotoAlbumListFragment) : () 
         }
         launcher.onSuccess {
             // Reload runs only after the whole pass succeeds.
-            fragment.getViewModel().reload()
+            fragment.viewModel.reload()
         }
     }
 }

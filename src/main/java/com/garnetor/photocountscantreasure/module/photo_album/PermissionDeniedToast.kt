@@ -1,6 +1,6 @@
 package com.garnetor.photocountscantreasure.module.photo_album
 
-import util.ToastUtil
+import toast.ToastUtil
 
 /**
  * Tells the user the permission must now be enabled manually.

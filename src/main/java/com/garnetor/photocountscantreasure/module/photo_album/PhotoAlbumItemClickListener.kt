@@ -1,12 +1,12 @@
 package com.garnetor.photocountscantreasure.module.photo_album
 
 import android.view.View
-import com.welsalia.base.util.IntentBuilder
+import com.welsalia.base.util.d
 import com.garnetor.photocountscantreasure.data.bean.PhotoAlbumItem
 import listener.OnItemClickListener
 
 class PhotoAlbumItemClickListener(private val fragment: PhotoAlbumListFragment) :
-    OnItemClickListener {
+    OnItemClickListener<Any> {
     override fun onItemClick(itemView: View, clickView: View, item: Any, position: Int) {
         (item as PhotoAlbumItem).run {
             // In selection mode a tap only toggles the item's check, and otherwise it opens the
@@ -16,13 +16,13 @@ class PhotoAlbumItemClickListener(private val fragment: PhotoAlbumListFragment) 
             } else {
                 val timestamp = zeroTimestamp!!
                 val type = fragment.viewModel.photoType.value!!
-                val intentBuilder = IntentBuilder(fragment)
+                val intentBuilder = d(fragment)
                 // These keys must match what PhotoFlowViewModel reads. A non-zero timestamp makes
                 // it load from LitePal.
-                intentBuilder.put("photo_album_timestamp", timestamp)
-                intentBuilder.put("position", position)
-                intentBuilder.put("photo_type", type)
-                intentBuilder.startFragment(PhotoFlowFragment::class.java)
+                intentBuilder.b("photo_album_timestamp", timestamp)
+                intentBuilder.b("position", position)
+                intentBuilder.b("photo_type", type)
+                d.a(intentBuilder, PhotoFlowFragment::class.java)
             }
         }
     }

@@ -10,11 +10,11 @@ import com.garnetor.photocountscantreasure.databinding.FragmentPhotoAlbumTabBind
 import com.garnetor.photocountscantreasure.module.base.MYBaseFragment
 import event.TabChangeEvent
 import event.TabCheckedEvent
-import log.AppLog
+import logging.AppLog
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
 class PhotoAlbumTabFragment : MYBaseFragment<FragmentPhotoAlbumTabBinding, PhotoAlbumTabViewModel>() {
@@ -32,14 +32,14 @@ class PhotoAlbumTabFragment : MYBaseFragment<FragmentPhotoAlbumTabBinding, Photo
         viewModel.tabChanged.value = changeTabEvent.tabChanged
     }
 
-    override fun initView(view: View, savedInstanceState: Bundle?) {
-        super.initView(view, savedInstanceState)
+    override fun setupViews(view: View, savedInstanceState: Bundle?) {
+        super.setupViews(view, savedInstanceState)
 
-        mDatabind.page = this
-        mDatabind.viewModel = viewModel
-        mDatabind.lifecycleOwner = viewLifecycleOwner
+        binding.page = this
+        binding.viewModel = viewModel
+        binding.lifecycleOwner = viewLifecycleOwner
 
-        mTopBar?.o("")
+        topBar?.setTitle("")
 
         // Paired with the unregister call in onDestroy.
         EventBus.getDefault().register(this)
@@ -62,8 +62,8 @@ class PhotoAlbumTabFragment : MYBaseFragment<FragmentPhotoAlbumTabBinding, Photo
         )
 
         // With 2 pages and a limit of 2, both list fragments stay alive while switching tabs.
-        mDatabind.viewPager.offscreenPageLimit = titleList.size
-        mDatabind.viewPager.adapter = object : FragmentPagerAdapter(childFragmentManager) {
+        binding.viewPager.offscreenPageLimit = titleList.size
+        binding.viewPager.adapter = object : FragmentPagerAdapter(childFragmentManager) {
             override fun getCount() = titleList.size
             override fun getItem(position: Int): Fragment {
                 return pages[position]
@@ -73,7 +73,7 @@ class PhotoAlbumTabFragment : MYBaseFragment<FragmentPhotoAlbumTabBinding, Photo
                 return titleList[position]
             }
         }
-        mDatabind.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+        binding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(
                 position: Int,
                 positionOffset: Float,
@@ -100,7 +100,7 @@ class PhotoAlbumTabFragment : MYBaseFragment<FragmentPhotoAlbumTabBinding, Photo
             }
 
         })
-        mDatabind.tabTopLayout.setupWithViewPager(mDatabind.viewPager)
+        binding.tabTopLayout.setupWithViewPager(binding.viewPager)
     }
 
     /**
@@ -126,7 +126,7 @@ class PhotoAlbumTabFragment : MYBaseFragment<FragmentPhotoAlbumTabBinding, Photo
                 hostActivity.setResult(Activity.RESULT_CANCELED)
                 hostActivity.finish()
             } else {
-                AppLog.log("IntentUtils activity is null or is finishing")
+                AppLog.d("IntentUtils activity is null or is finishing")
             }
         }
         return true

@@ -1,7 +1,6 @@
 package com.garnetor.photocountscantreasure.module.photo_album
 
 import android.os.Bundle
-import androidx.room.s_2
 import androidx.viewpager2.widget.ViewPager2
 import com.welsalia.base.arch.list.ListHelper
 import com.welsalia.base.arch.list.adapter.CommonAdapter
@@ -9,7 +8,7 @@ import com.garnetor.photocountscantreasure.R
 import com.garnetor.photocountscantreasure.data.bean.PhotoAlbumItem
 import com.garnetor.photocountscantreasure.databinding.FragmentPhotoFlowBinding
 import com.garnetor.photocountscantreasure.module.base.MYBaseFragment
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
 class PhotoFlowFragment : MYBaseFragment<FragmentPhotoFlowBinding, PhotoFlowViewModel>() {
@@ -25,19 +24,19 @@ class PhotoFlowFragment : MYBaseFragment<FragmentPhotoFlowBinding, PhotoFlowView
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        mDatabind.viewModel = viewModel
-        mDatabind.page = this
-        mDatabind.lifecycleOwner = viewLifecycleOwner
+        binding.viewModel = viewModel
+        binding.page = this
+        binding.lifecycleOwner = viewLifecycleOwner
 
-        mTopBar?.o("")
+        topBar?.setTitle("")
 
-        mDatabind.viewPager2.adapter =
+        binding.viewPager2.adapter =
             (object :
                 CommonAdapter<PhotoAlbumItem>(
                     BR_model = 22,
                     BR_click = 16,
                     diffCallback = ListHelper.getSimpleItemCallback(),
-                    adapterCallback = s_2()
+                    listener = null
                 ) {
                 override fun getLayoutId() = R.layout.i_photo_flow
             }).apply {
@@ -46,12 +45,12 @@ class PhotoFlowFragment : MYBaseFragment<FragmentPhotoFlowBinding, PhotoFlowView
                 submitList(viewModel.items)
             }
 
-        mDatabind.viewPager2.orientation = ViewPager2.ORIENTATION_HORIZONTAL
+        binding.viewPager2.orientation = ViewPager2.ORIENTATION_HORIZONTAL
 
         // Opens straight on the tapped item without a scroll animation. position is null only when
         // there is no arguments bundle.
         viewModel.position?.run {
-            mDatabind.viewPager2.setCurrentItem(this, false)
+            binding.viewPager2.setCurrentItem(this, false)
         }
     }
 }

@@ -6,6 +6,7 @@ import android.os.Looper;
 
 import callbacks.ScanResultRunnable;
 import mainthread.MainThreadHandlerHolder;
+import toast.ToastUtil;
 
 public final class PhotoSaveScanListener implements MediaScannerConnection.OnScanCompletedListener {
 
@@ -14,7 +15,7 @@ public final class PhotoSaveScanListener implements MediaScannerConnection.OnSca
         // The scan callback is not guaranteed to arrive on the main thread, so the current looper
         // is checked first.
         if (Looper.getMainLooper() == Looper.myLooper()) {
-            com.google.android.gms.internal.mlkit_common.d.h(0, "照片文件已保存至相册");
+            ToastUtil.show("照片文件已保存至相册");
         } else {
             // Not on the main thread: hand the notice over to the main-thread handler
             MainThreadHandlerHolder.handler.post(new ScanResultRunnable());

@@ -10,8 +10,8 @@ import java.io.FileNotFoundException
 class SavePhotoLauncher(private val fragment: PhotoFlowFragment) : () -> Unit {
     override fun invoke() {
         // The source is the photo on the pager page currently shown.
-        val cacheFile = File(fragment.getViewModel().items[fragment.binding.viewPager2.currentItem].filePath)
-        val viewModel = fragment.getViewModel()
+        val cacheFile = File(fragment.viewModel.items[fragment.binding.viewPager2.currentItem].filePath)
+        val viewModel = fragment.viewModel
         val context = fragment.requireContext()
         val dir = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), context.getString(com.qq.e.R.string.app_name))
         if (!dir.exists()) {

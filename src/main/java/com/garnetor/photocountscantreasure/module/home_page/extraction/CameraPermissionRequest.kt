@@ -1,6 +1,6 @@
 package com.garnetor.photocountscantreasure.module.home_page.extraction
 
-import notice.ToastUtil
+import toast.ToastUtil
 
 class CameraPermissionRequest(
     private val fragment: ExtractionFragment

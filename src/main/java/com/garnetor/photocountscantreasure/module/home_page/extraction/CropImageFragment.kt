@@ -2,11 +2,11 @@ package com.garnetor.photocountscantreasure.module.home_page.extraction
 
 import android.os.Bundle
 import android.widget.TextView
-import com.welsalia.base.util.IntentStarter
+import com.welsalia.base.util.d
 import com.garnetor.photocountscantreasure.databinding.FragmentCropImageBinding
 import com.garnetor.photocountscantreasure.module.base.MYBaseFragment
 import logging.AppLog
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.textselect.TextSelectionController
 
 /**
@@ -26,17 +26,17 @@ class CropImageFragment : MYBaseFragment<FragmentCropImageBinding, CropImageView
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        mViewDataBinding.viewModel = viewModel
-        mViewDataBinding.page = this
-        mViewDataBinding.lifecycleOwner = this
+        binding.viewModel = viewModel
+        binding.page = this
+        binding.lifecycleOwner = this
 
-        mTopBar?.o("")
+        topBar?.setTitle("")
 
         AppLog.e("图片==" + viewModel.imagePath)
 
 
         // Kept as a field so the OCR callback and the long-press listener can reach the text view.
-        selectTextView = mViewDataBinding.tvSelect
+        selectTextView = binding.tvSelect
     }
 
     override val viewModel by viewModel<CropImageViewModel>()
@@ -45,13 +45,13 @@ class CropImageFragment : MYBaseFragment<FragmentCropImageBinding, CropImageView
 
     object CropImageNavigator {
         /**
-         * The path goes under "IMAGE_PATH", the same key CropImageViewModel.readArguments reads,
+         * The path goes under "IMAGE_PATH", the same key CropImageViewModel.loadArguments reads,
          * so both must change together.
          */
         fun start(any: ExtractionFragment, path: String) {
-            val starter = IntentStarter(any)
-            starter.putExtra("IMAGE_PATH", path)
-            starter.startFragment(CropImageFragment::class.java)
+            val starter = d(any)
+            starter.b("IMAGE_PATH", path)
+            d.a(starter, CropImageFragment::class.java)
         }
     }
 }

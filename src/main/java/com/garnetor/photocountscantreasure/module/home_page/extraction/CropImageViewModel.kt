@@ -21,7 +21,7 @@ class CropImageViewModel(app: Application) : MYBaseViewModel(app) {
     /**
      * Reads the "IMAGE_PATH" extra written by CropImageNavigator.start.
      */
-    override fun readArguments(arguments: Bundle?) {
+    override fun loadArguments(arguments: Bundle?) {
         imagePath = arguments?.getString("IMAGE_PATH").toString()
     }
 }

@@ -10,7 +10,7 @@ import capture.FileWriteTask
 import com.garnetor.photocountscantreasure.databinding.FragmentExtractionBinding
 import com.garnetor.photocountscantreasure.module.base.MYBaseFragment
 import com.otaliastudios.cameraview.internal.l_2
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import statusbar.StatusBarUtil
 import java.io.File
 import java.text.SimpleDateFormat
@@ -32,16 +32,16 @@ class ExtractionFragment : MYBaseFragment<FragmentExtractionBinding, ExtractionV
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        StatusBarUtil.setupStatusBar(activity)
+        StatusBarUtil.setTranslucentStatus(activity)
 
-        mViewDataBinding.viewModel = viewModel
-        mViewDataBinding.page = this
-        mViewDataBinding.lifecycleOwner = this
+        binding.viewModel = viewModel
+        binding.page = this
+        binding.lifecycleOwner = this
 
-        mTopBar?.o("")
+        topBar?.setTitle("")
 
-        mViewDataBinding.camera.setLifecycleOwner(this)
-        val cameraView = mViewDataBinding.camera
+        binding.camera.setLifecycleOwner(this)
+        val cameraView = binding.camera
 
         cameraView.F.add(object : CaptureListener() {
 

@@ -10,7 +10,7 @@ import com.welsalia.ocr.OcrResult
 import com.garnetor.photocountscantreasure.R
 import logging.AppLog
 import app.textselect.TextSelectionController
-import toast.ToastHelper
+import toast.ToastUtil
 
 class OcrResultCallback(
     private val fragment: CropImageFragment
@@ -40,6 +40,6 @@ class OcrResultCallback(
             fragment.selectTextView?.setOnTouchListener(CropImageTouchListener(fragment))
             fragment.selectTextView?.setOnClickListener(MainClickListener(fragment, 2))
 
-        } else ToastHelper.show("识别失败，请稍重新识别")
+        } else ToastUtil.show("识别失败，请稍重新识别")
     }
 }

@@ -7,9 +7,9 @@ import com.welsalia.common.module.wechatlogin.AhzyLoginActivity
 import com.garnetor.photocountscantreasure.databinding.FragmentMontageBinding
 import com.garnetor.photocountscantreasure.module.base.MYBaseFragment
 import livedata.send
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import util.StatusBarUtil
+import statusbar.StatusBarUtil
 
 class MontageFragment : MYBaseFragment<FragmentMontageBinding, MontageViewModel>() {
 
@@ -43,9 +43,9 @@ class MontageFragment : MYBaseFragment<FragmentMontageBinding, MontageViewModel>
         super.onViewCreated(view, savedInstanceState)
 
         // binding and viewModel
-        mBinding.viewModel = viewModel
-        mBinding.page = this
-        mBinding.lifecycleOwner = this
+        binding.viewModel = viewModel
+        binding.page = this
+        binding.lifecycleOwner = this
 
         topBar?.setTitle("")
         StatusBarUtil.setTranslucentStatus(activity)

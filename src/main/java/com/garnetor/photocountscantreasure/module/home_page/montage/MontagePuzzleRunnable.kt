@@ -33,7 +33,7 @@ class MontagePuzzleRunnable(
         fragment.viewModel.puzzleHeight.value = puzzleBean.height!!
 
         //移除原模板
-        fragment.mBinding.editPuzzleCont.removeAllViews()
+        fragment.binding.editPuzzleCont.removeAllViews()
         //重设模板
         fragment.puzzleContainerView = LayoutInflater.from(fragment.requireContext()).inflate(R.layout.view_puzzle_container, null)
         // The container is inflated without a parent, so its XML root layout params are not
@@ -65,7 +65,7 @@ class MontagePuzzleRunnable(
                 fragment.viewModel.puzzleHeight.value!!
             )
         )
-        fragment.mBinding.editPuzzleCont.addView(fragment.puzzleContainerView)
+        fragment.binding.editPuzzleCont.addView(fragment.puzzleContainerView)
         //设置布局
         fragment.puzzleContainerView?.findViewById<PuzzleView>(R.id.vCutOutPuzzle)?.run {
             setPathCoordinate(puzzleBean.coordinates!!)

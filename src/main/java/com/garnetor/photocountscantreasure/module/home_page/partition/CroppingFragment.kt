@@ -5,8 +5,8 @@ import android.graphics.drawable.Drawable
 import android.os.Bundle
 import com.garnetor.photocountscantreasure.databinding.FragmentCroppingBinding
 import com.garnetor.photocountscantreasure.module.base.MYBaseFragment
-import org.koin.android.viewmodel.ext.android.viewModel
-import style.ActivityStyle
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import statusbar.StatusBarUtil
 
 class CroppingFragment : MYBaseFragment<FragmentCroppingBinding, CroppingViewModel>() {
 
@@ -20,9 +20,9 @@ class CroppingFragment : MYBaseFragment<FragmentCroppingBinding, CroppingViewMod
         binding.viewModel = viewModel
         binding.page = this
         binding.lifecycleOwner = this
-        topBar?.o("")
-        ActivityStyle.applyCroppingStyle(activity)
-        ActivityStyle.applyCommonStyle(activity)
+        topBar?.setTitle("")
+        StatusBarUtil.setTranslucentStatus(activity)
+        StatusBarUtil.setStatusBarLightMode(activity)
 
         // 图片
         val images = viewModel.images.value!!

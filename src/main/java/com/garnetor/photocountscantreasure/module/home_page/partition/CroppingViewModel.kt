@@ -12,7 +12,7 @@ class CroppingViewModel(app: Application) : MYBaseViewModel(app) {
     val images: MutableLiveData<List<ImageBean>> = MutableLiveData()
     val bitmap: MutableLiveData<Bitmap> = MutableLiveData()
 
-    override fun loadImagesFromBundle(bundle: Bundle?) {
+    override fun loadArguments(bundle: Bundle?) {
         // The bundle must hold the list under this key; a null bundle or missing entry makes the
         // non-null cast throw.
         images.value = bundle?.getParcelableArrayList<ImageBean>("INTENT_PUZZLE_IMAGEBEAN_LIST") as List<ImageBean>

@@ -3,9 +3,9 @@ package com.garnetor.photocountscantreasure.module.home_page.partition
 import android.os.Bundle
 import com.garnetor.photocountscantreasure.databinding.FragmentPartitionBinding
 import com.garnetor.photocountscantreasure.module.base.MYBaseFragment
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import style.ActivityStyle
+import statusbar.StatusBarUtil
 
 class PartitionFragment : MYBaseFragment<FragmentPartitionBinding, PartitionViewModel>() {
 
@@ -26,9 +26,9 @@ class PartitionFragment : MYBaseFragment<FragmentPartitionBinding, PartitionView
         binding.viewModel = viewModel
         binding.page = this
         binding.lifecycleOwner = this
-        topBar?.o("")
-        ActivityStyle.applyPartitionStyle(activity)
-        ActivityStyle.applyCommonStyle(activity)
+        topBar?.setTitle("")
+        StatusBarUtil.setTranslucentStatus(activity)
+        StatusBarUtil.setStatusBarLightMode(activity)
     }
 
     fun setSelectedIndex(index: Int) {

@@ -14,7 +14,7 @@ import com.garnetor.photocountscantreasure.module.base.MYBaseFragment
 import com.to.aboomy.pager2banner.ScaleInTransformer
 import indicator.CircleIndicator
 import logging.AppLog
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import statusbar.StatusBarUtil
 
 class PartitionPreviewFragment :
@@ -22,7 +22,7 @@ class PartitionPreviewFragment :
 
     override val viewModel: PartitionPreviewViewModel by viewModel()
 
-    override val isSwipeBackEnabled = false
+    override fun isSwipeBackEnabled() = false
 
     /**
      * Lazy, so requireActivity runs only on first use in onActivityCreated, once the fragment is
@@ -72,9 +72,9 @@ class PartitionPreviewFragment :
         binding.page = this
         binding.lifecycleOwner = this
 
-        topBar?.o("")
-        StatusBarUtil.immersive(this@PartitionPreviewFragment.activity)
-        StatusBarUtil.fitStatusBar(this@PartitionPreviewFragment.activity)
+        topBar?.setTitle("")
+        StatusBarUtil.setTranslucentStatus(this@PartitionPreviewFragment.activity)
+        StatusBarUtil.setStatusBarLightMode(this@PartitionPreviewFragment.activity)
         lifecycle.addObserver(loginObserver)
         lifecycle.addObserver(vipObserver)
         // 初始页数据添加
@@ -104,7 +104,7 @@ class PartitionPreviewFragment :
             }
             // Setting value on the main thread is synchronous, so the new pieces are already
             // readable here.
-            AppLog.logger.log("分割图片长度===${viewModel.bitmapPieces.value!!.size}")
+            AppLog.d("分割图片长度===${viewModel.bitmapPieces.value!!.size}")
         }
 
         // 保存按钮数据更新观察
@@ -115,8 +115,8 @@ class PartitionPreviewFragment :
             // 分割后图片数据添加
             val adapter = object : CommonAdapter<Bitmap>(
                 22,
-                itemCallback = ListHelper.getSimpleItemCallback(),
-                listener = android.support.v4.media.d()
+                diffCallback = ListHelper.getSimpleItemCallback(),
+                listener = null
             ) {
                 override fun getLayoutId(): Int = R.layout.item_for_bitmap
             }

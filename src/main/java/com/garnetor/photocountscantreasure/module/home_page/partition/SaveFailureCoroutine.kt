@@ -6,5 +6,5 @@ import toast.ToastUtil
  * Shows a toast saying the images could not be saved.
  */
 suspend fun PartitionPreviewFragment.saveFailureCoroutine() {
-    ToastUtil.showToast(this, "图片保存失败")
+    ToastUtil.show(this, "图片保存失败")
 }

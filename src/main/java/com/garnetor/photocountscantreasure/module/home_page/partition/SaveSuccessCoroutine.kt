@@ -6,5 +6,5 @@ import toast.ToastUtil
  * Shows a toast saying the images went to this app's album.
  */
 suspend fun PartitionPreviewFragment.saveSuccessCoroutine() {
-    ToastUtil.showToast(this, "图片数据已保存到当前app相册中")
+    ToastUtil.show(this, "图片数据已保存到当前app相册中")
 }

@@ -12,7 +12,8 @@ import com.garnetor.photocountscantreasure.R
 import com.garnetor.photocountscantreasure.data.bean.PhotoCountBean
 import com.garnetor.photocountscantreasure.databinding.PhotoCountFragmentListBinding
 import com.garnetor.photocountscantreasure.module.base.MYBaseListFragment
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
 
 class PhotoCountListFragment() : MYBaseListFragment<PhotoCountBean, PhotoCountListViewModel>() {
 
@@ -20,8 +21,8 @@ class PhotoCountListFragment() : MYBaseListFragment<PhotoCountBean, PhotoCountLi
      * PhotoCountListViewModel takes a Bundle and reads its "tab2" key, and this fragment's
      * arguments are what supply it. The fragment must be created with arguments holding that key.
      */
-    val viewModel by viewModel<PhotoCountListViewModel>() {
-        ec.b.a(arguments)
+    override val viewModel by viewModel<PhotoCountListViewModel>() {
+        parametersOf(arguments)
     }
     val adapter = com.welsalia.base.arch.list.c.c<PhotoCountBean>(this, R.layout.photo_count_list_fragment_item)
 
@@ -51,17 +52,19 @@ class PhotoCountListFragment() : MYBaseListFragment<PhotoCountBean, PhotoCountLi
         const val FIRST_PAGE_INDEX = 0
     }
 
-    override fun m(view: View, savedInstanceState: Bundle?) {
-        super.m(view, savedInstanceState)
-        (j() as PhotoCountFragmentListBinding).lifecycleOwner = viewLifecycleOwner
-        (j() as PhotoCountFragmentListBinding).page = this@PhotoCountListFragment
-        (j() as PhotoCountFragmentListBinding).viewModel = viewModel
+    override fun getLayoutId() = R.layout.photo_count_fragment_list
+
+    override fun setupViews(view: View, savedInstanceState: Bundle?) {
+        super.setupViews(view, savedInstanceState)
+        (binding as PhotoCountFragmentListBinding).lifecycleOwner = viewLifecycleOwner
+        (binding as PhotoCountFragmentListBinding).page = this@PhotoCountListFragment
+        (binding as PhotoCountFragmentListBinding).viewModel = viewModel
         viewModel.n()
-        n?.o("")
+        topBar?.setTitle("")
     }
 
 
-    override fun d(itemView: View, view: View, item: PhotoCountBean, position: Int) {
+    override fun onItemClick(itemView: View, view: View, item: PhotoCountBean, position: Int) {
         // 在3个一组的网格里面点击了其中任意一个按钮，开始进行拍照计数
         com.welsalia.permission.b.c(
             requireActivity(),

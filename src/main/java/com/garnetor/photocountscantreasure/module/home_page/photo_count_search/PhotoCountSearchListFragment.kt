@@ -11,14 +11,14 @@ import com.garnetor.photocountscantreasure.R
 import com.garnetor.photocountscantreasure.data.bean.PhotoCountBean
 import com.garnetor.photocountscantreasure.databinding.PhotoCountSearchFragmentListBinding
 import com.garnetor.photocountscantreasure.module.base.MYBaseListFragment
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class PhotoCountSearchListFragment() : MYBaseListFragment<PhotoCountBean, PhotoCountSearchListViewModel>() {
 
     /**
      * No arguments are needed here, unlike PhotoCountListViewModel.
      */
-    val viewModel by viewModel<PhotoCountSearchListViewModel>()
+    override val viewModel by viewModel<PhotoCountSearchListViewModel>()
     val adapter = com.welsalia.base.arch.list.c.c<PhotoCountBean>(this, R.layout.photo_count_list_fragment_item)
 
     override fun v(): CommonAdapter<PhotoCountBean> {
@@ -45,13 +45,15 @@ class PhotoCountSearchListFragment() : MYBaseListFragment<PhotoCountBean, PhotoC
         const val FIRST_PAGE_INDEX = 0
     }
 
-    override fun m(view: View, savedInstanceState: Bundle?) {
-        super.m(view, savedInstanceState)
-        (j() as PhotoCountSearchFragmentListBinding).lifecycleOwner = viewLifecycleOwner
-        (j() as PhotoCountSearchFragmentListBinding).page = this@PhotoCountSearchListFragment
-        (j() as PhotoCountSearchFragmentListBinding).viewModel = viewModel
+    override fun getLayoutId() = R.layout.photo_count_search_fragment_list
+
+    override fun setupViews(view: View, savedInstanceState: Bundle?) {
+        super.setupViews(view, savedInstanceState)
+        (binding as PhotoCountSearchFragmentListBinding).lifecycleOwner = viewLifecycleOwner
+        (binding as PhotoCountSearchFragmentListBinding).page = this@PhotoCountSearchListFragment
+        (binding as PhotoCountSearchFragmentListBinding).viewModel = viewModel
         viewModel.n()
-        n?.o("")
+        topBar?.setTitle("")
 
         // Uses the activity's fragment manager, so R.id.recyclerViewTab must be in the activity's
         // view tree. This runs on every view creation and replaces whatever that container held.
@@ -70,7 +72,7 @@ class PhotoCountSearchListFragment() : MYBaseListFragment<PhotoCountBean, PhotoC
     /**
      * Tapping an item in search results does nothing.
      */
-    override fun d(itemView: View, view: View, item: PhotoCountBean, position: Int) {
+    override fun onItemClick(itemView: View, view: View, item: PhotoCountBean, position: Int) {
 
     }
 

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentStatePagerAdapter
 import com.garnetor.photocountscantreasure.databinding.FragmentPhotoCountTab1Binding
 import com.garnetor.photocountscantreasure.module.base.MYBaseFragment
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * Tab1 页面容器：
@@ -26,7 +26,7 @@ class PhotoCountTab1Fragment : MYBaseFragment<FragmentPhotoCountTab1Binding, Pho
         binding.page = this
         binding.viewModel = viewModel
         binding.lifecycleOwner = viewLifecycleOwner
-        topBar?.o("")
+        topBar?.setTitle("")
 
         // 设置缓存页，一次性缓存所有 Tab 页面
         binding.viewPager.offscreenPageLimit = viewModel.tabNames.size

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentStatePagerAdapter
 import com.garnetor.photocountscantreasure.data.bean.PhotoCountBean
 import com.garnetor.photocountscantreasure.databinding.FragmentPhotoCountTab2Binding
 import com.garnetor.photocountscantreasure.module.base.MYBaseFragment
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
 class PhotoCountTab2Fragment : MYBaseFragment<FragmentPhotoCountTab2Binding, PhotoCountTab2ViewModel>() {
@@ -31,7 +31,7 @@ class PhotoCountTab2Fragment : MYBaseFragment<FragmentPhotoCountTab2Binding, Pho
         binding.page = this
         binding.viewModel = viewModel
         binding.lifecycleOwner = viewLifecycleOwner
-        topBar?.o("")
+        topBar?.setTitle("")
 
         // 设置缓存页，一次性缓存所有数据页面
         binding.viewPager.offscreenPageLimit = viewModel.typeNames.size

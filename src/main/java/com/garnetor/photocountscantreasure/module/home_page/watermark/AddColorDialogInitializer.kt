@@ -10,9 +10,9 @@ import com.garnetor.photocountscantreasure.data.bean.watermark.DrawPaintColor
 import com.garnetor.photocountscantreasure.data.bean.watermark.DrawPaintDataProvider
 import com.garnetor.photocountscantreasure.databinding.DialogAddColorBinding
 import com.rainy.dialog.CommonBindDialog
-import f.OnItemClickListener
+import listener.OnItemClickListener
 import kotlin.jvm.internal.Ref
-import q9.DensityUtils
+import util.DensityUtils
 
 /**
  * Dialog for picking a base colour. It shares both lists and the selectColor holder with
@@ -61,7 +61,7 @@ class AddColorDialogInitializer(
                             }
                         }
                     ) {
-                        override fun i(): Int = R.layout.item_add_color
+                        override fun getLayoutId(): Int = R.layout.item_add_color
                     }.apply {
                         submitList(basePaintColorList)
                     }

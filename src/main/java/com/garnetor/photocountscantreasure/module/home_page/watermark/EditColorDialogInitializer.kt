@@ -6,7 +6,7 @@ import com.garnetor.photocountscantreasure.data.bean.watermark.DrawPaintColor
 import com.garnetor.photocountscantreasure.databinding.DialogEditColorLayoutBinding
 import com.rainy.dialog.CommonBindDialog
 import kotlin.jvm.internal.Ref
-import tools.DensityUtils
+import util.DensityUtils
 
 /**
  * Builds the edit-color dialog. Lists and the selected-color holder are passed to every listener,

@@ -7,17 +7,17 @@ import com.garnetor.photocountscantreasure.data.bean.watermark.DrawPaintDataProv
 import com.garnetor.photocountscantreasure.databinding.FragmentWatermarkBinding
 import com.garnetor.photocountscantreasure.module.base.MYBaseFragment
 import com.rainy.dialog.bindDialog
-import ec.toParameterHelper
 import kotlin.jvm.internal.Ref
-import org.koin.android.viewmodel.ext.android.viewModel
-import q9.StatusBarUtil
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+import statusbar.StatusBarUtil
 
 class WatermarkFragment : MYBaseFragment<FragmentWatermarkBinding, WatermarkViewModel>() {
 
-    override val viewModel: WatermarkViewModel by viewModel { arguments.toParameterHelper() }
+    override val viewModel: WatermarkViewModel by viewModel { parametersOf(arguments) }
 
 
-    override fun getPageLazyLoad(): Boolean = false
+    override fun isLazyLoad(): Boolean = false
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
@@ -33,11 +33,11 @@ class WatermarkFragment : MYBaseFragment<FragmentWatermarkBinding, WatermarkView
         }
 
         // title 栏
-        n?.o("")
+        topBar?.setTitle("")
 
         // 状态栏
-        StatusBarUtil.initStatusBar(activity)
-        StatusBarUtil.updateStatusBarMode(activity)
+        StatusBarUtil.setTranslucentStatus(activity)
+        StatusBarUtil.setStatusBarLightMode(activity)
 
         // This observes the view lifecycle, so the rotation in degrees stops updating once the
         // view is destroyed.

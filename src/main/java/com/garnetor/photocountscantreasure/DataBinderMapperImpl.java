@@ -8,26 +8,14 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.garnetor.photocountscantreasure.databinding.AhgFragmentListBindingImpl;
-import com.garnetor.photocountscantreasure.databinding.AhgItemRecyclerBindingImpl;
 import com.garnetor.photocountscantreasure.databinding.BannerItemBindingImpl;
 import com.garnetor.photocountscantreasure.databinding.DialogAddColorBindingImpl;
-import com.garnetor.photocountscantreasure.databinding.DialogBaseLayoutBindingImpl;
-import com.garnetor.photocountscantreasure.databinding.DialogDateSelectBindingImpl;
-import com.garnetor.photocountscantreasure.databinding.DialogDistrictBindingImpl;
-import com.garnetor.photocountscantreasure.databinding.DialogDistrictNewBindingImpl;
 import com.garnetor.photocountscantreasure.databinding.DialogEditColorLayoutBindingImpl;
-import com.garnetor.photocountscantreasure.databinding.DialogEtLayoutBindingImpl;
-import com.garnetor.photocountscantreasure.databinding.DialogHintLayoutBindingImpl;
-import com.garnetor.photocountscantreasure.databinding.DialogListLayoutBindingImpl;
-import com.garnetor.photocountscantreasure.databinding.DialogPayVipBindingImpl;
-import com.garnetor.photocountscantreasure.databinding.EmptyListLayoutBindingImpl;
 import com.garnetor.photocountscantreasure.databinding.FragmentCropImageBindingImpl;
 import com.garnetor.photocountscantreasure.databinding.FragmentCroppingBindingImpl;
 import com.garnetor.photocountscantreasure.databinding.FragmentExtractionBindingImpl;
 import com.garnetor.photocountscantreasure.databinding.FragmentGuideBindingImpl;
 import com.garnetor.photocountscantreasure.databinding.FragmentHomePageBindingImpl;
-import com.garnetor.photocountscantreasure.databinding.FragmentMiddlePageBindingImpl;
 import com.garnetor.photocountscantreasure.databinding.FragmentMineBindingImpl;
 import com.garnetor.photocountscantreasure.databinding.FragmentMontageBindingImpl;
 import com.garnetor.photocountscantreasure.databinding.FragmentPartitionBindingImpl;
@@ -37,20 +25,13 @@ import com.garnetor.photocountscantreasure.databinding.FragmentPhotoCountTab1Bin
 import com.garnetor.photocountscantreasure.databinding.FragmentPhotoCountTab2BindingImpl;
 import com.garnetor.photocountscantreasure.databinding.FragmentPhotoFlowBindingImpl;
 import com.garnetor.photocountscantreasure.databinding.FragmentTabHomeBindingImpl;
-import com.garnetor.photocountscantreasure.databinding.FragmentTestBindingImpl;
-import com.garnetor.photocountscantreasure.databinding.FragmentTestTabBindingImpl;
-import com.garnetor.photocountscantreasure.databinding.FragmentVipBindingImpl;
 import com.garnetor.photocountscantreasure.databinding.FragmentWatermarkBindingImpl;
 import com.garnetor.photocountscantreasure.databinding.ItemColorSelectColorBindingImpl;
-import com.garnetor.photocountscantreasure.databinding.ItemDialogBindingImpl;
-import com.garnetor.photocountscantreasure.databinding.ItemGoodBindingImpl;
 import com.garnetor.photocountscantreasure.databinding.ItemPhotoAlbumBindingImpl;
 import com.garnetor.photocountscantreasure.databinding.ItemPhotoBindingImpl;
 import com.garnetor.photocountscantreasure.databinding.ItemPhotoCountBeanBindingImpl;
 import com.garnetor.photocountscantreasure.databinding.ItemPhotoCountSearchBeanBindingImpl;
 import com.garnetor.photocountscantreasure.databinding.ItemPhotoFlowBindingImpl;
-import com.garnetor.photocountscantreasure.databinding.ItemTestBindingImpl;
-import com.garnetor.photocountscantreasure.databinding.LayoutCommonEditPuzzleStyleBindingImpl;
 import com.garnetor.photocountscantreasure.databinding.MineItemBindingImpl;
 import com.garnetor.photocountscantreasure.databinding.PhotoAlbumFragmentListBindingImpl;
 import com.garnetor.photocountscantreasure.databinding.PhotoCountFragmentListBindingImpl;
@@ -63,7 +44,7 @@ import java.util.List;
 
 /**
  * Resolves layout ids and root-view tags of this module to their binding classes. The three tables
- * here must list the same 48 layouts: INTERNAL_LAYOUT_ID_LOOKUP, the switch in getDataBinder, and
+ * here must list the same 29 layouts: INTERNAL_LAYOUT_ID_LOOKUP, the switch in getDataBinder, and
  * InnerLayoutIdLookup. Adding a layout to only one of them leaves it unbound, rejected, or
  * unresolvable.
  */
@@ -71,134 +52,84 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * These local ids must stay positive and unique. 0 cannot be used because the lookup table
    * returns 0 for an unknown layout, so a layout mapped to 0 would never be bound. They run 1 to
-   * 48 in the same order as the static block and the switch cases.
+   * 29 in the same order as the static block and the switch cases.
    */
-  private static final int LAYOUT_AHGFRAGMENTLIST = 1;
+  private static final int LAYOUT_BANNERITEM = 1;
 
-  private static final int LAYOUT_AHGITEMRECYCLER = 2;
+  private static final int LAYOUT_DIALOGADDCOLOR = 2;
 
-  private static final int LAYOUT_BANNERITEM = 3;
+  private static final int LAYOUT_DIALOGEDITCOLORLAYOUT = 3;
 
-  private static final int LAYOUT_DIALOGADDCOLOR = 4;
+  private static final int LAYOUT_FRAGMENTCROPIMAGE = 4;
 
-  private static final int LAYOUT_DIALOGBASELAYOUT = 5;
+  private static final int LAYOUT_FRAGMENTCROPPING = 5;
 
-  private static final int LAYOUT_DIALOGDATESELECT = 6;
+  private static final int LAYOUT_FRAGMENTEXTRACTION = 6;
 
-  private static final int LAYOUT_DIALOGDISTRICT = 7;
+  private static final int LAYOUT_FRAGMENTGUIDE = 7;
 
-  private static final int LAYOUT_DIALOGDISTRICTNEW = 8;
+  private static final int LAYOUT_FRAGMENTHOMEPAGE = 8;
 
-  private static final int LAYOUT_DIALOGEDITCOLORLAYOUT = 9;
+  private static final int LAYOUT_FRAGMENTMINE = 9;
 
-  private static final int LAYOUT_DIALOGETLAYOUT = 10;
+  private static final int LAYOUT_FRAGMENTMONTAGE = 10;
 
-  private static final int LAYOUT_DIALOGHINTLAYOUT = 11;
+  private static final int LAYOUT_FRAGMENTPARTITION = 11;
 
-  private static final int LAYOUT_DIALOGLISTLAYOUT = 12;
+  private static final int LAYOUT_FRAGMENTPARTITIONPREVIEW = 12;
 
-  private static final int LAYOUT_DIALOGPAYVIP = 13;
+  private static final int LAYOUT_FRAGMENTPHOTOALBUMTAB = 13;
 
-  private static final int LAYOUT_EMPTYLISTLAYOUT = 14;
+  private static final int LAYOUT_FRAGMENTPHOTOCOUNTTAB1 = 14;
 
-  private static final int LAYOUT_FRAGMENTCROPIMAGE = 15;
+  private static final int LAYOUT_FRAGMENTPHOTOCOUNTTAB2 = 15;
 
-  private static final int LAYOUT_FRAGMENTCROPPING = 16;
+  private static final int LAYOUT_FRAGMENTPHOTOFLOW = 16;
 
-  private static final int LAYOUT_FRAGMENTEXTRACTION = 17;
+  private static final int LAYOUT_FRAGMENTTABHOME = 17;
 
-  private static final int LAYOUT_FRAGMENTGUIDE = 18;
+  private static final int LAYOUT_FRAGMENTWATERMARK = 18;
 
-  private static final int LAYOUT_FRAGMENTHOMEPAGE = 19;
+  private static final int LAYOUT_ITEMCOLORSELECTCOLOR = 19;
 
-  private static final int LAYOUT_FRAGMENTMIDDLEPAGE = 20;
+  private static final int LAYOUT_ITEMPHOTO = 20;
 
-  private static final int LAYOUT_FRAGMENTMINE = 21;
+  private static final int LAYOUT_ITEMPHOTOALBUM = 21;
 
-  private static final int LAYOUT_FRAGMENTMONTAGE = 22;
+  private static final int LAYOUT_ITEMPHOTOCOUNTBEAN = 22;
 
-  private static final int LAYOUT_FRAGMENTPARTITION = 23;
+  private static final int LAYOUT_ITEMPHOTOCOUNTSEARCHBEAN = 23;
 
-  private static final int LAYOUT_FRAGMENTPARTITIONPREVIEW = 24;
+  private static final int LAYOUT_ITEMPHOTOFLOW = 24;
 
-  private static final int LAYOUT_FRAGMENTPHOTOALBUMTAB = 25;
+  private static final int LAYOUT_MINEITEM = 25;
 
-  private static final int LAYOUT_FRAGMENTPHOTOCOUNTTAB1 = 26;
+  private static final int LAYOUT_PHOTOALBUMFRAGMENTLIST = 26;
 
-  private static final int LAYOUT_FRAGMENTPHOTOCOUNTTAB2 = 27;
+  private static final int LAYOUT_PHOTOCOUNTFRAGMENTLIST = 27;
 
-  private static final int LAYOUT_FRAGMENTPHOTOFLOW = 28;
+  private static final int LAYOUT_PHOTOCOUNTSEARCHFRAGMENTLIST = 28;
 
-  private static final int LAYOUT_FRAGMENTTABHOME = 29;
-
-  private static final int LAYOUT_FRAGMENTTEST = 30;
-
-  private static final int LAYOUT_FRAGMENTTESTTAB = 31;
-
-  private static final int LAYOUT_FRAGMENTVIP = 32;
-
-  private static final int LAYOUT_FRAGMENTWATERMARK = 33;
-
-  private static final int LAYOUT_ITEMCOLORSELECTCOLOR = 34;
-
-  private static final int LAYOUT_ITEMDIALOG = 35;
-
-  private static final int LAYOUT_ITEMGOOD = 36;
-
-  private static final int LAYOUT_ITEMPHOTO = 37;
-
-  private static final int LAYOUT_ITEMPHOTOALBUM = 38;
-
-  private static final int LAYOUT_ITEMPHOTOCOUNTBEAN = 39;
-
-  private static final int LAYOUT_ITEMPHOTOCOUNTSEARCHBEAN = 40;
-
-  private static final int LAYOUT_ITEMPHOTOFLOW = 41;
-
-  private static final int LAYOUT_ITEMTEST = 42;
-
-  private static final int LAYOUT_LAYOUTCOMMONEDITPUZZLESTYLE = 43;
-
-  private static final int LAYOUT_MINEITEM = 44;
-
-  private static final int LAYOUT_PHOTOALBUMFRAGMENTLIST = 45;
-
-  private static final int LAYOUT_PHOTOCOUNTFRAGMENTLIST = 46;
-
-  private static final int LAYOUT_PHOTOCOUNTSEARCHFRAGMENTLIST = 47;
-
-  private static final int LAYOUT_TESTFRAGMENTLIST = 48;
+  private static final int LAYOUT_TESTFRAGMENTLIST = 29;
 
   /**
    * Maps a resource id from R.layout to this class's small local id, so the switch can use
-   * compile-time constants. The capacity of 48 matches the 48 entries put below. The array is
+   * compile-time constants. The capacity of 29 matches the 29 entries put below. The array is
    * public and mutable, so any put from elsewhere changes which layouts this class recognises.
    */
-  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(48);
+  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(29);
 
   static {
     // Every layout handled by a switch case needs an entry here. Without one, get returns 0 and
     // getDataBinder returns null for that layout without ever reading its tag.
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ahg_fragment_list, LAYOUT_AHGFRAGMENTLIST);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ahg_item_recycler, LAYOUT_AHGITEMRECYCLER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.banner_item, LAYOUT_BANNERITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_add_color, LAYOUT_DIALOGADDCOLOR);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_base_layout, LAYOUT_DIALOGBASELAYOUT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_date_select, LAYOUT_DIALOGDATESELECT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_district, LAYOUT_DIALOGDISTRICT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_district_new, LAYOUT_DIALOGDISTRICTNEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_edit_color_layout, LAYOUT_DIALOGEDITCOLORLAYOUT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_et_layout, LAYOUT_DIALOGETLAYOUT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_hint_layout, LAYOUT_DIALOGHINTLAYOUT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_list_layout, LAYOUT_DIALOGLISTLAYOUT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_pay_vip, LAYOUT_DIALOGPAYVIP);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.empty_list_layout, LAYOUT_EMPTYLISTLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_crop_image, LAYOUT_FRAGMENTCROPIMAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_cropping, LAYOUT_FRAGMENTCROPPING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_extraction, LAYOUT_FRAGMENTEXTRACTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_guide, LAYOUT_FRAGMENTGUIDE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_home_page, LAYOUT_FRAGMENTHOMEPAGE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_middle_page, LAYOUT_FRAGMENTMIDDLEPAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_mine, LAYOUT_FRAGMENTMINE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_montage, LAYOUT_FRAGMENTMONTAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_partition, LAYOUT_FRAGMENTPARTITION);
@@ -208,20 +139,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_photo_count_tab2, LAYOUT_FRAGMENTPHOTOCOUNTTAB2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_photo_flow, LAYOUT_FRAGMENTPHOTOFLOW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_tab_home, LAYOUT_FRAGMENTTABHOME);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_test, LAYOUT_FRAGMENTTEST);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_test_tab, LAYOUT_FRAGMENTTESTTAB);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_vip, LAYOUT_FRAGMENTVIP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_watermark, LAYOUT_FRAGMENTWATERMARK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_color_select_color, LAYOUT_ITEMCOLORSELECTCOLOR);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_dialog, LAYOUT_ITEMDIALOG);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_good, LAYOUT_ITEMGOOD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_photo, LAYOUT_ITEMPHOTO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_photo_album, LAYOUT_ITEMPHOTOALBUM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_photo_count_bean, LAYOUT_ITEMPHOTOCOUNTBEAN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_photo_count_search_bean, LAYOUT_ITEMPHOTOCOUNTSEARCHBEAN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_photo_flow, LAYOUT_ITEMPHOTOFLOW);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_test, LAYOUT_ITEMTEST);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_common_edit_puzzle_style, LAYOUT_LAYOUTCOMMONEDITPUZZLESTYLE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mine_item, LAYOUT_MINEITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.photo_album_fragment_list, LAYOUT_PHOTOALBUMFRAGMENTLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.photo_count_fragment_list, LAYOUT_PHOTOCOUNTFRAGMENTLIST);
@@ -238,7 +162,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // case below.
     if(localizedLayoutId > 0) {
       // The root view's tag tells which layout variant was inflated. For example,
-      // "layout/fragment_vip_0" selects FragmentVipBindingImpl. A view that maps to a known layout
+      // "layout/fragment_mine_0" selects FragmentMineBindingImpl. A view that maps to a known layout
       // but has no tag is an error, not a fall-through. It throws rather than returning null, so
       // another mapper never gets a chance at it.
       final Object tag = view.getTag();
@@ -246,27 +170,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
-        case  LAYOUT_AHGFRAGMENTLIST: {
+        case  LAYOUT_BANNERITEM: {
           // The tag must equal this string exactly. It is the same key stored in
           // InnerLayoutIdLookup for this layout. If the two strings drift apart, the view is
           // rejected below even though getLayoutId still resolves the tag.
-          if ("layout/ahg_fragment_list_0".equals(tag)) {
-            return new AhgFragmentListBindingImpl(component, view);
-          }
-          // A known layout with any other tag is rejected. The message includes the received tag
-          // so the mismatch can be seen in the crash.
-          throw new IllegalArgumentException("The tag for ahg_fragment_list is invalid. Received: " + tag);
-        }
-        case  LAYOUT_AHGITEMRECYCLER: {
-          if ("layout/ahg_item_recycler_0".equals(tag)) {
-            return new AhgItemRecyclerBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for ahg_item_recycler is invalid. Received: " + tag);
-        }
-        case  LAYOUT_BANNERITEM: {
           if ("layout/banner_item_0".equals(tag)) {
             return new BannerItemBindingImpl(component, view);
           }
+          // A known layout with any other tag is rejected. The message includes the received tag
+          // so the mismatch can be seen in the crash.
           throw new IllegalArgumentException("The tag for banner_item is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGADDCOLOR: {
@@ -275,65 +187,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for dialog_add_color is invalid. Received: " + tag);
         }
-        case  LAYOUT_DIALOGBASELAYOUT: {
-          if ("layout/dialog_base_layout_0".equals(tag)) {
-            return new DialogBaseLayoutBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for dialog_base_layout is invalid. Received: " + tag);
-        }
-        case  LAYOUT_DIALOGDATESELECT: {
-          if ("layout/dialog_date_select_0".equals(tag)) {
-            return new DialogDateSelectBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for dialog_date_select is invalid. Received: " + tag);
-        }
-        case  LAYOUT_DIALOGDISTRICT: {
-          if ("layout/dialog_district_0".equals(tag)) {
-            return new DialogDistrictBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for dialog_district is invalid. Received: " + tag);
-        }
-        case  LAYOUT_DIALOGDISTRICTNEW: {
-          if ("layout/dialog_district_new_0".equals(tag)) {
-            return new DialogDistrictNewBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for dialog_district_new is invalid. Received: " + tag);
-        }
         case  LAYOUT_DIALOGEDITCOLORLAYOUT: {
           if ("layout/dialog_edit_color_layout_0".equals(tag)) {
             return new DialogEditColorLayoutBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_edit_color_layout is invalid. Received: " + tag);
-        }
-        case  LAYOUT_DIALOGETLAYOUT: {
-          if ("layout/dialog_et_layout_0".equals(tag)) {
-            return new DialogEtLayoutBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for dialog_et_layout is invalid. Received: " + tag);
-        }
-        case  LAYOUT_DIALOGHINTLAYOUT: {
-          if ("layout/dialog_hint_layout_0".equals(tag)) {
-            return new DialogHintLayoutBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for dialog_hint_layout is invalid. Received: " + tag);
-        }
-        case  LAYOUT_DIALOGLISTLAYOUT: {
-          if ("layout/dialog_list_layout_0".equals(tag)) {
-            return new DialogListLayoutBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for dialog_list_layout is invalid. Received: " + tag);
-        }
-        case  LAYOUT_DIALOGPAYVIP: {
-          if ("layout/dialog_pay_vip_0".equals(tag)) {
-            return new DialogPayVipBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for dialog_pay_vip is invalid. Received: " + tag);
-        }
-        case  LAYOUT_EMPTYLISTLAYOUT: {
-          if ("layout/empty_list_layout_0".equals(tag)) {
-            return new EmptyListLayoutBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for empty_list_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTCROPIMAGE: {
           if ("layout/fragment_crop_image_0".equals(tag)) {
@@ -364,12 +222,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FragmentHomePageBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_home_page is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTMIDDLEPAGE: {
-          if ("layout/fragment_middle_page_0".equals(tag)) {
-            return new FragmentMiddlePageBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_middle_page is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTMINE: {
           if ("layout/fragment_mine_0".equals(tag)) {
@@ -425,24 +277,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_tab_home is invalid. Received: " + tag);
         }
-        case  LAYOUT_FRAGMENTTEST: {
-          if ("layout/fragment_test_0".equals(tag)) {
-            return new FragmentTestBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_test is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTTESTTAB: {
-          if ("layout/fragment_test_tab_0".equals(tag)) {
-            return new FragmentTestTabBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_test_tab is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTVIP: {
-          if ("layout/fragment_vip_0".equals(tag)) {
-            return new FragmentVipBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_vip is invalid. Received: " + tag);
-        }
         case  LAYOUT_FRAGMENTWATERMARK: {
           if ("layout/fragment_watermark_0".equals(tag)) {
             return new FragmentWatermarkBindingImpl(component, view);
@@ -454,18 +288,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ItemColorSelectColorBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_color_select_color is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ITEMDIALOG: {
-          if ("layout/item_dialog_0".equals(tag)) {
-            return new ItemDialogBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_dialog is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ITEMGOOD: {
-          if ("layout/item_good_0".equals(tag)) {
-            return new ItemGoodBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_good is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMPHOTO: {
           if ("layout/item_photo_0".equals(tag)) {
@@ -496,18 +318,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ItemPhotoFlowBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_photo_flow is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ITEMTEST: {
-          if ("layout/item_test_0".equals(tag)) {
-            return new ItemTestBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_test is invalid. Received: " + tag);
-        }
-        case  LAYOUT_LAYOUTCOMMONEDITPUZZLESTYLE: {
-          if ("layout/layout_common_edit_puzzle_style_0".equals(tag)) {
-            return new LayoutCommonEditPuzzleStyleBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for layout_common_edit_puzzle_style is invalid. Received: " + tag);
         }
         // mine_item is the only layout here whose binding is built from an array of root views.
         // The single-view overload wraps the one view in a one-element array, so both overloads
@@ -605,24 +415,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public final List<DataBinderMapper> collectDependencies() {
-    // The initial capacity of 15 matches the number of mappers added below. Adding more still
+    // The initial capacity of 2 matches the number of mappers added below. Adding more still
     // works, but the list then grows past its starting size.
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(15);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new cn.seldenix.open.count.DataBinderMapperImpl());
-    result.add(new com.welsalia.base.DataBinderMapperImpl());
-    result.add(new com.welsalia.common.DataBinderMapperImpl());
-    result.add(new com.welsalia.huifualipay.DataBinderMapperImpl());
-    result.add(new com.welsalia.huifuwepay.DataBinderMapperImpl());
-    result.add(new com.welsalia.qqlogin.DataBinderMapperImpl());
-    result.add(new com.welsalia.statistics.DataBinderMapperImpl());
-    result.add(new com.welsalia.topon.DataBinderMapperImpl());
-    result.add(new com.welsalia.wechatloginpay.DataBinderMapperImpl());
-    result.add(new com.rainy.base.ahzy.DataBinderMapperImpl());
-    result.add(new com.rainy.dialog.DataBinderMapperImpl());
-    result.add(new com.rainy.mvvm.databinding.DataBinderMapperImpl());
-    result.add(new com.rainy.ui_view.DataBinderMapperImpl());
-    result.add(new com.tools.DataBinderMapperImpl());
     return result;
   }
 
@@ -663,37 +460,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Reverse lookup from root-view tag to layout resource id, used by getLayoutId. It holds 48
+   * Reverse lookup from root-view tag to layout resource id, used by getLayoutId. It holds 29
    * entries, one per layout in INTERNAL_LAYOUT_ID_LOOKUP.
    */
   public static final class InnerLayoutIdLookup {
-    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(48);
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(29);
 
     static {
       // Each key must match, character for character, the tag compared in the matching
       // getDataBinder case. The value is the resource id, the reverse of
       // INTERNAL_LAYOUT_ID_LOOKUP. A tag found here but rejected there is still reported as a
       // layout of this module.
-      sKeys.put("layout/ahg_fragment_list_0", R.layout.ahg_fragment_list);
-      sKeys.put("layout/ahg_item_recycler_0", R.layout.ahg_item_recycler);
       sKeys.put("layout/banner_item_0", R.layout.banner_item);
       sKeys.put("layout/dialog_add_color_0", R.layout.dialog_add_color);
-      sKeys.put("layout/dialog_base_layout_0", R.layout.dialog_base_layout);
-      sKeys.put("layout/dialog_date_select_0", R.layout.dialog_date_select);
-      sKeys.put("layout/dialog_district_0", R.layout.dialog_district);
-      sKeys.put("layout/dialog_district_new_0", R.layout.dialog_district_new);
       sKeys.put("layout/dialog_edit_color_layout_0", R.layout.dialog_edit_color_layout);
-      sKeys.put("layout/dialog_et_layout_0", R.layout.dialog_et_layout);
-      sKeys.put("layout/dialog_hint_layout_0", R.layout.dialog_hint_layout);
-      sKeys.put("layout/dialog_list_layout_0", R.layout.dialog_list_layout);
-      sKeys.put("layout/dialog_pay_vip_0", R.layout.dialog_pay_vip);
-      sKeys.put("layout/empty_list_layout_0", R.layout.empty_list_layout);
       sKeys.put("layout/fragment_crop_image_0", R.layout.fragment_crop_image);
       sKeys.put("layout/fragment_cropping_0", R.layout.fragment_cropping);
       sKeys.put("layout/fragment_extraction_0", R.layout.fragment_extraction);
       sKeys.put("layout/fragment_guide_0", R.layout.fragment_guide);
       sKeys.put("layout/fragment_home_page_0", R.layout.fragment_home_page);
-      sKeys.put("layout/fragment_middle_page_0", R.layout.fragment_middle_page);
       sKeys.put("layout/fragment_mine_0", R.layout.fragment_mine);
       sKeys.put("layout/fragment_montage_0", R.layout.fragment_montage);
       sKeys.put("layout/fragment_partition_0", R.layout.fragment_partition);
@@ -703,20 +488,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_photo_count_tab2_0", R.layout.fragment_photo_count_tab2);
       sKeys.put("layout/fragment_photo_flow_0", R.layout.fragment_photo_flow);
       sKeys.put("layout/fragment_tab_home_0", R.layout.fragment_tab_home);
-      sKeys.put("layout/fragment_test_0", R.layout.fragment_test);
-      sKeys.put("layout/fragment_test_tab_0", R.layout.fragment_test_tab);
-      sKeys.put("layout/fragment_vip_0", R.layout.fragment_vip);
       sKeys.put("layout/fragment_watermark_0", R.layout.fragment_watermark);
       sKeys.put("layout/item_color_select_color_0", R.layout.item_color_select_color);
-      sKeys.put("layout/item_dialog_0", R.layout.item_dialog);
-      sKeys.put("layout/item_good_0", R.layout.item_good);
       sKeys.put("layout/item_photo_0", R.layout.item_photo);
       sKeys.put("layout/item_photo_album_0", R.layout.item_photo_album);
       sKeys.put("layout/item_photo_count_bean_0", R.layout.item_photo_count_bean);
       sKeys.put("layout/item_photo_count_search_bean_0", R.layout.item_photo_count_search_bean);
       sKeys.put("layout/item_photo_flow_0", R.layout.item_photo_flow);
-      sKeys.put("layout/item_test_0", R.layout.item_test);
-      sKeys.put("layout/layout_common_edit_puzzle_style_0", R.layout.layout_common_edit_puzzle_style);
       sKeys.put("layout/mine_item_0", R.layout.mine_item);
       sKeys.put("layout/photo_album_fragment_list_0", R.layout.photo_album_fragment_list);
       sKeys.put("layout/photo_count_fragment_list_0", R.layout.photo_count_fragment_list);

@@ -31,7 +31,6 @@ import com.garnetor.photocountscantreasure.module.home_page.extraction.CropImage
 import com.garnetor.photocountscantreasure.module.home_page.extraction.CropImageViewModel
 import com.garnetor.photocountscantreasure.module.home_page.extraction.OcrResultCallback
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundLinearLayout
-import kotlin.jvm.functions.Function0
 import toast.ToastUtil
 
 class FragmentCropImageBindingImpl : FragmentCropImageBinding, BindingClickListener.ClickHandler {

@@ -22,7 +22,6 @@ import com.garnetor.photocountscantreasure.module.home_page.partition.PartitionV
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundLinearLayout
 import bindingadapter.ViewBindingHelper
-import kotlin.jvm.functions.Function0
 import callback.BindingClickListener
 import clickbinding.ViewClickBinder
 

@@ -4,12 +4,15 @@ import android.app.Application
 import app.core.AppGlobals
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
 
 /** The application: keeps its context in AppGlobals and starts Koin with appModule. */
 class App : Application() {
     override fun onCreate() {
         super.onCreate()
         AppGlobals.context = this
+        // Each new Application (as each Robolectric test makes) starts Koin afresh.
+        stopKoin()
         startKoin {
             androidContext(this@App)
             modules(appModule)

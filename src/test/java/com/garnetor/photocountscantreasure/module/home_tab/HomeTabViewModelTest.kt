@@ -3,18 +3,13 @@ package com.garnetor.photocountscantreasure.module.home_tab
 import androidx.test.core.app.ApplicationProvider
 import event.ChangeTabEvent
 import org.greenrobot.eventbus.EventBus
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class HomeTabViewModelTest {
-
-    @After
-    fun tearDown() = stopKoin()
 
     @Test
     fun aChangeTabEventReachesTheTabCallbackWithItsIndex() {

@@ -47,8 +47,12 @@ class Core2Test {
         val task = ResultTask<String>(Callable { throw IOException("offline") }, false)
         val errors = mutableListOf<Any?>()
         task.failureListeners.add({ error: Any? -> errors += error })
-        while (task.result == null) Thread.sleep(5)
-        shadowOf(Looper.getMainLooper()).idle()
+        // the result is set on the executor's thread, then posted to the main looper
+        for (i in 0 until 400) {
+            if (errors.isNotEmpty()) break
+            Thread.sleep(5)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
         assertTrue((errors.single() as ExecutionException).cause is IOException)
     }
 }

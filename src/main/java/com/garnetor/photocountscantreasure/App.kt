@@ -5,12 +5,14 @@ import app.core.AppGlobals
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
+import org.litepal.LitePal
 
-/** The application: keeps its context in AppGlobals and starts Koin with appModule. */
+/** The application: keeps its context in AppGlobals, opens the database and starts Koin with appModule. */
 class App : Application() {
     override fun onCreate() {
         super.onCreate()
         AppGlobals.context = this
+        LitePal.initialize(this)
         // Each new Application (as each Robolectric test makes) starts Koin afresh.
         stopKoin()
         startKoin {

@@ -224,7 +224,7 @@ public class FragmentCroppingBindingImpl extends FragmentCroppingBinding impleme
             String filePath = BitmapFileUtil.saveBitmap(fragment.requireContext(), fragment.getViewModel().bitmap.getValue());
             // The item goes to whichever album is current at the moment of the tap, with the path
             // saveBitmap returned.
-            new PhotoAlbumItem(new Date().getTime(), AlbumHelper.getCurrentAlbumId(), filePath, 2,0).save();
+            new PhotoAlbumItem(new Date().getTime(), AlbumHelper.currentAlbumId(), filePath, 2,0).save();
             ToastUtil.show(fragment, "图片数据已保存到当前app相册中");
         return null;
         }

@@ -13,8 +13,8 @@ suspend fun PartitionPreviewFragment.saveBitmapsCoroutine() {
     viewModel.bitmapPieces.value?.forEach { bitmap ->
         PhotoAlbumItem(
             Date().time,
-            AlbumHelper.albumId(),
-            BitmapFileUtil.saveBitmapToFile(this@saveBitmapsCoroutine.requireContext(), bitmap),
+            AlbumHelper.currentAlbumId(),
+            BitmapFileUtil.saveBitmap(this@saveBitmapsCoroutine.requireContext(), bitmap),
             2,
             0
         ).save()

@@ -51,7 +51,7 @@ object LitePal {
 
     /** The first condition is the WHERE clause with ? placeholders, the rest are its arguments. */
     @JvmStatic
-    fun where(vararg conditions: String): FluentQuery = FluentQuery(conditions.first(), conditions.drop(1).toTypedArray())
+    fun where(vararg conditions: String?): FluentQuery = FluentQuery(conditions.first()!!, conditions.drop(1).toTypedArray())
 
     internal fun tableName(modelClass: Class<*>) = modelClass.simpleName.lowercase()
 
@@ -96,7 +96,7 @@ object LitePal {
         }
     }
 
-    internal fun <T> query(modelClass: Class<T>, where: String?, args: Array<String>, limit: String?): List<T> {
+    internal fun <T> query(modelClass: Class<T>, where: String?, args: Array<out String?>, limit: String?): List<T> {
         val fields = columns(modelClass)
         database.query(tableName(modelClass), null, where, args, null, null, "id", limit).use { cursor ->
             val list = ArrayList<T>(cursor.count)
@@ -130,7 +130,7 @@ object LitePal {
 }
 
 /** A query built by [LitePal.where]. */
-class FluentQuery internal constructor(private val where: String, private val args: Array<String>) {
+class FluentQuery internal constructor(private val where: String, private val args: Array<String?>) {
 
     fun <T> find(modelClass: Class<T>): List<T> = LitePal.query(modelClass, where, args, null)
 

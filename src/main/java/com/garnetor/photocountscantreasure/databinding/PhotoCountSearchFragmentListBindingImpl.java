@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import cn.seldenix.open.count.R;
+import com.garnetor.photocountscantreasure.R;
 
 import com.garnetor.photocountscantreasure.module.home_page.photo_count_search.PhotoCountSearchListViewModel;
 
@@ -47,11 +47,11 @@ public class PhotoCountSearchFragmentListBindingImpl extends PhotoCountSearchFra
     private androidx.databinding.InverseBindingListener mboundView1androidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            // write the edited text back into viewModel.oKeyword
+            // write the edited text back into viewModel.searchKeyword
             java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(mboundView1);
             PhotoCountSearchListViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                androidx.lifecycle.MutableLiveData<java.lang.String> viewModelOKeyword = viewModel.oKeyword;
+                androidx.lifecycle.MutableLiveData<java.lang.String> viewModelOKeyword = viewModel.getSearchKeyword();
                 if (viewModelOKeyword != null) {
                     viewModelOKeyword.setValue(callbackArg_0);
                 }
@@ -63,7 +63,7 @@ public class PhotoCountSearchFragmentListBindingImpl extends PhotoCountSearchFra
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private PhotoCountSearchFragmentListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Two observable slots, 0 and 1, both later registered on the same oKeyword LiveData.
+        // Two observable slots, 0 and 1, both later registered on the same searchKeyword LiveData.
         super(bindingComponent, root, 2
             , (android.widget.FrameLayout) bindings[2]
             , (android.widget.FrameLayout) bindings[3]
@@ -196,8 +196,8 @@ public class PhotoCountSearchFragmentListBindingImpl extends PhotoCountSearchFra
             if ((dirtyFlags & 0x19L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.oKeyword
-                        viewModelOKeyword = viewModel.oKeyword;
+                        // read viewModel.searchKeyword
+                        viewModelOKeyword = viewModel.getSearchKeyword();
                     }
                     // Runs even when viewModel is null, passing null, so the binding stops
                     // observing an earlier view model's LiveData.
@@ -205,30 +205,30 @@ public class PhotoCountSearchFragmentListBindingImpl extends PhotoCountSearchFra
 
 
                 if (viewModelOKeyword != null) {
-                    // read viewModel.oKeyword.value
+                    // read viewModel.searchKeyword.value
                     viewModelOKeywordValue = viewModelOKeyword.getValue();
                 }
             }
             if ((dirtyFlags & 0x1aL) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.oKeyword
-                        viewModelOKeyword1 = viewModel.oKeyword;
+                        // read viewModel.searchKeyword
+                        viewModelOKeyword1 = viewModel.getSearchKeyword();
                     }
                     updateLiveDataRegistration(1, viewModelOKeyword1);
 
 
                 if (viewModelOKeyword1 != null) {
-                    // read viewModel.oKeyword.value
+                    // read viewModel.searchKeyword.value
                     viewModelOKeywordValue1 = viewModelOKeyword1.getValue();
                 }
 
 
                 if (viewModelOKeywordValue1 != null) {
-                    // read viewModel.oKeyword.value.isEmpty()
+                    // read viewModel.searchKeyword.value.isEmpty()
                     viewModelOKeywordIsEmpty = viewModelOKeywordValue1.isEmpty();
                 }
-                // read !viewModel.oKeyword.value.isEmpty()
+                // read !viewModel.searchKeyword.value.isEmpty()
                 viewModelOKeywordIsEmpty1 = !viewModelOKeywordIsEmpty;
             }
         }
@@ -272,8 +272,8 @@ public class PhotoCountSearchFragmentListBindingImpl extends PhotoCountSearchFra
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.oKeyword
-        flag 1 (0x2L): viewModel.oKeyword
+        flag 0 (0x1L): viewModel.searchKeyword
+        flag 1 (0x2L): viewModel.searchKeyword
         flag 2 (0x4L): page
         flag 3 (0x8L): viewModel
         flag 4 (0x10L): null

@@ -24,7 +24,7 @@ class PhotoCountListFragment() : MYBaseListFragment<PhotoCountBean, PhotoCountLi
     override val viewModel by viewModel<PhotoCountListViewModel>() {
         parametersOf(arguments)
     }
-    val adapter = com.welsalia.base.arch.list.c.c<PhotoCountBean>(this, R.layout.photo_count_list_fragment_item)
+    val adapter = com.welsalia.base.arch.list.c.c<PhotoCountBean>(this, R.layout.item_photo_count_bean)
 
     override fun v(): CommonAdapter<PhotoCountBean> {
         return adapter

@@ -19,7 +19,7 @@ class PhotoCountSearchListFragment() : MYBaseListFragment<PhotoCountBean, PhotoC
      * No arguments are needed here, unlike PhotoCountListViewModel.
      */
     override val viewModel by viewModel<PhotoCountSearchListViewModel>()
-    val adapter = com.welsalia.base.arch.list.c.c<PhotoCountBean>(this, R.layout.photo_count_list_fragment_item)
+    val adapter = com.welsalia.base.arch.list.c.c<PhotoCountBean>(this, R.layout.item_photo_count_bean)
 
     override fun v(): CommonAdapter<PhotoCountBean> {
         return adapter
@@ -55,9 +55,8 @@ class PhotoCountSearchListFragment() : MYBaseListFragment<PhotoCountBean, PhotoC
         viewModel.n()
         topBar?.setTitle("")
 
-        // Uses the activity's fragment manager, so R.id.recyclerViewTab must be in the activity's
-        // view tree. This runs on every view creation and replaces whatever that container held.
-        requireActivity().supportFragmentManager.beginTransaction().replace(R.id.recyclerViewTab,PhotoCountTab1Fragment()).commit()
+        // The category tabs go into this page's own container, photoCountTab.
+        childFragmentManager.beginTransaction().replace(R.id.photoCountTab,PhotoCountTab1Fragment()).commit()
 
         // 观察搜索关键字的变化
         viewModel.searchKeyword.observe(viewLifecycleOwner,FunctionObserver {
@@ -68,6 +67,9 @@ class PhotoCountSearchListFragment() : MYBaseListFragment<PhotoCountBean, PhotoC
         })
     }
 
+
+    /** The title bar's 取消 button (binding_4): closes the page. */
+    fun onViewClick() = onClickBack()
 
     /**
      * Tapping an item in search results does nothing.

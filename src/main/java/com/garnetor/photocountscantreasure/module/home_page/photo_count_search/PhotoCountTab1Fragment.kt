@@ -39,7 +39,7 @@ class PhotoCountTab1Fragment : MYBaseFragment<FragmentPhotoCountTab1Binding, Pho
             override fun getItem(position: Int): Fragment {
                 // 二级页面
                 return childFragmentManager.fragmentFactory.instantiate(
-                    ClassLoader.getSystemClassLoader(),
+                    requireContext().classLoader,
                     PhotoCountTab2Fragment::class.java.name
                 ).apply {
                     arguments = Bundle().apply {

@@ -42,7 +42,7 @@ class PhotoCountTab2Fragment : MYBaseFragment<FragmentPhotoCountTab2Binding, Pho
             override fun getCount() = viewModel.typeNames.size
 
             override fun getItem(position: Int) = childFragmentManager.fragmentFactory.instantiate(
-                ClassLoader.getSystemClassLoader(),
+                requireContext().classLoader,
                 PhotoCountListFragment::class.java.name
             ).apply {
                 val typeName = viewModel.typeNames[position]

@@ -8,7 +8,7 @@ import org.litepal.LitePal
 
 class PhotoCountTab2ViewModel(app: Application, bundle: Bundle) : MYBaseViewModel(app) {
     // 一级页面坐标
-    val position = bundle.getInt(PhotoCountTab2ViewModel::position.name)
+    val position: Int = bundle.getInt(PhotoCountTab2ViewModel::position.name)
     // 所有的 Tab2 的类别
     val typeNames = run {
         // 结果用来保存所有满足这个 position 的分组，而暂时不区分 tab2

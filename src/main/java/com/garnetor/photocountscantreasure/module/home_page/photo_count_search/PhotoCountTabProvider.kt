@@ -20,10 +20,10 @@ class PhotoCountTabProvider(val fragment: PhotoCountTab2Fragment) : PagerTabProv
     override fun getBackground() {}
 
     /**
-     * The tab count comes from tabTitleList, so any position passed to getTitleView must be below
+     * The tab count comes from typeNames, so any position passed to getTitleView must be below
      * this size.
      */
-    override fun getCount(): Int = fragment.viewModel.tabTitleList.size
+    override fun getCount(): Int = fragment.viewModel.typeNames.size
 
     override fun getIndicator(): IndicatorConfig? {
         return IndicatorConfig.Builder().height(5f).create()
@@ -33,6 +33,6 @@ class PhotoCountTabProvider(val fragment: PhotoCountTab2Fragment) : PagerTabProv
     override fun getTitleView(position: Int): TitleViewConfig {
         // This reads the title live from the view model, so the list must not shrink while the
         // tabs are showing.
-        return TitleViewConfig.Builder().setTextSize(14).setColor(Color.parseColor("#FF333333"), Color.parseColor("#FF555555")).setText(fragment.viewModel.tabTitleList[position]).build()
+        return TitleViewConfig.Builder().setTextSize(14).setColor(Color.parseColor("#FF333333"), Color.parseColor("#FF555555")).setText(fragment.viewModel.typeNames[position]).build()
     }
 }

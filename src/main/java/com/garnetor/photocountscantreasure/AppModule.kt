@@ -1,8 +1,13 @@
 package com.garnetor.photocountscantreasure
 
+import android.os.Bundle
 import com.garnetor.photocountscantreasure.module.base.MYBaseViewModel
 import com.garnetor.photocountscantreasure.module.home_page.extraction.CropImageViewModel
 import com.garnetor.photocountscantreasure.module.home_page.extraction.ExtractionViewModel
+import com.garnetor.photocountscantreasure.module.home_page.photo_count_search.PhotoCountListViewModel
+import com.garnetor.photocountscantreasure.module.home_page.photo_count_search.PhotoCountSearchListViewModel
+import com.garnetor.photocountscantreasure.module.home_page.photo_count_search.PhotoCountTab1ViewModel
+import com.garnetor.photocountscantreasure.module.home_page.photo_count_search.PhotoCountTab2ViewModel
 import com.garnetor.photocountscantreasure.module.home_tab.HomeTabViewModel
 import com.garnetor.photocountscantreasure.module.photo_album.PhotoAlbumTabViewModel
 import org.koin.android.ext.koin.androidApplication
@@ -20,4 +25,8 @@ val appModule = module {
     viewModel { ExtractionViewModel(androidApplication()) }
     viewModel { CropImageViewModel(androidApplication()) }
     viewModel { PhotoAlbumTabViewModel(androidApplication()) }
+    viewModel { PhotoCountSearchListViewModel(androidApplication()) }
+    viewModel { PhotoCountTab1ViewModel(androidApplication()) }
+    viewModel { (bundle: Bundle) -> PhotoCountTab2ViewModel(androidApplication(), bundle) }
+    viewModel { (bundle: Bundle) -> PhotoCountListViewModel(androidApplication(), bundle) }
 }

@@ -2,8 +2,9 @@ package cn.seldenix.open.count.activity
 
 import android.app.Dialog
 import android.view.View
+import cn.seldenix.open.count.R
 import com.welsalia.base.arch.list.adapter.BaseAdapter
-import com.welsalia.base.util.IntentStarter
+import com.welsalia.base.util.d
 import com.welsalia.huifualipay.PayHelper
 import com.tools.module.nfc.AddNfcActivity
 import com.tools.module.nfc.NfcListFragment
@@ -16,8 +17,9 @@ class ActionClickListener(@JvmField val target: Any?, @JvmField val kind: Int) :
 
     override fun onClick(v: View) {
         when(kind){
-            0 -> PtCountResultActivity.showDialogClick(target as PtCountResultActivity, v)
-            1 -> PtMainBodyActivity.onQuickBoxClick(target as PtMainBodyActivity, v)
+            // Kinds 0 and 1 run the activity's own action: the listener it set on that view.
+            0 -> (target as PtCountResultActivity).findViewById<View>(R.id.editStyleAction)?.callOnClick()
+            1 -> (target as PtMainBodyActivity).findViewById<View>(R.id.quickBox).callOnClick()
             2 -> (target as BaseAdapter<*, *>).getActionCallback()?.onAction()
             3 -> {
                 (target as Dialog?)?.dismiss()
@@ -26,7 +28,7 @@ class ActionClickListener(@JvmField val target: Any?, @JvmField val kind: Int) :
                 // Cleared after the single failure report, so a later click reports nothing.
                 PayHelper.payCallback = null
             }
-            else -> IntentStarter(target as NfcListFragment).startActivity(AddNfcActivity::class.java, null)
+            else -> d(target as NfcListFragment).startActivity(AddNfcActivity::class.java, null)
         }
     }
 }

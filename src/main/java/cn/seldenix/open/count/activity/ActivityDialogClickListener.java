@@ -3,6 +3,8 @@ package cn.seldenix.open.count.activity;
 import android.app.Dialog;
 import android.view.View;
 
+import cn.seldenix.open.count.R;
+
 /**
  *  对话框点击监听
  */
@@ -23,10 +25,11 @@ public final class ActivityDialogClickListener implements View.OnClickListener{
     public final void onClick(View view) {
         switch (kind){
             case 0:{
-                PtCameraActivity.openPhotoPicker((PtCameraActivity)target,view);
+                // The activity's own action: the listener it set on that view.
+                ((PtCameraActivity)target).findViewById(R.id.imagePickerAction).callOnClick();
             }break;
             case 1:{
-                PtCoverPaintActivity.onBackClick((PtCoverPaintActivity)target,view);
+                ((PtCoverPaintActivity)target).findViewById(R.id.closeAction).callOnClick();
             }break;
             default:{
                 Dialog dialog = (Dialog) target;

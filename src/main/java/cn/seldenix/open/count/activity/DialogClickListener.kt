@@ -2,7 +2,8 @@ package cn.seldenix.open.count.activity
 
 import android.app.Dialog
 import android.view.View
-import com.rainy.dialog.DialogFactory
+import cn.seldenix.open.count.R
+import com.rainy.dialog.bindDialog
 import com.tools.module.angle.AngleDialogs
 import com.tools.module.angle.AngleMeasureFragment
 
@@ -14,12 +15,13 @@ class DialogClickListener(@JvmField val target: View.OnCreateContextMenuListener
 
     override fun onClick(v: View) {
         when(kind){
-            0 -> PtCameraActivity.onBackClick(target as PtCameraActivity, v)
-            1 -> PtCoverPaintActivity.onRevokeClick(target as PtCoverPaintActivity, v)
+            // Kinds 0 and 1 run the activity's own action: the listener it set on that view.
+            0 -> (target as PtCameraActivity).findViewById<View>(R.id.backAction).callOnClick()
+            1 -> (target as PtCoverPaintActivity).findViewById<View>(R.id.revokeAction).callOnClick()
             2 -> (target as Dialog?)?.cancel()
             else -> {
                 val fragment = target as AngleMeasureFragment
-                DialogFactory.create(AngleDialogs.dialogConfig).show(fragment)
+                bindDialog(AngleDialogs.dialogConfig).show(fragment)
             }
         }
     }

@@ -1,6 +1,7 @@
 package cn.seldenix.open.count.activity
 
 import android.view.View
+import cn.seldenix.open.count.R
 import com.welsalia.base.arch.BaseVMFragment
 
 /**
@@ -10,8 +11,9 @@ class FragmentClickListener(@JvmField val target: Any, @JvmField val kind: Int) 
 
     override fun onClick(v: View) {
         when(kind){
-            0 -> PtCameraActivity.onFlashOffClick(target as PtCameraActivity, v)
-            1 -> PtCoverPaintActivity.onResetClick(target as PtCoverPaintActivity, v)
+            // Kinds 0 and 1 run the activity's own action: the listener it set on that view.
+            0 -> (target as PtCameraActivity).findViewById<View>(R.id.closeFlashAction).callOnClick()
+            1 -> (target as PtCoverPaintActivity).findViewById<View>(R.id.resetAction).callOnClick()
             else -> (target as BaseVMFragment).getVm().retry()
         }
     }

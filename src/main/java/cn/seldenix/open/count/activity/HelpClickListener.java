@@ -2,6 +2,7 @@ package cn.seldenix.open.count.activity;
 
 import android.view.View;
 
+import cn.seldenix.open.count.R;
 import cn.seldenix.open.count.weight.PtCoverPenHelpDialog;
 
 /**
@@ -24,10 +25,12 @@ public final class HelpClickListener implements View.OnClickListener{
     public final void onClick(View view) {
         switch (kind){
             case 0:{
-                PtCountResultActivity.increaseDotSize((PtCountResultActivity)target,view);
+                // The activity's own action: its dot size "+" listener (portrait layout only).
+                View plus = ((PtCountResultActivity)target).findViewById(R.id.dot_size_plus);
+                if (plus!=null) plus.callOnClick();
             }break;
             default:{
-                PtCoverPenHelpDialog.dismissDialog((PtCoverPenHelpDialog)target,view);
+                ((PtCoverPenHelpDialog)target).dismiss();
             }break;
         }
     }

@@ -1,20 +1,21 @@
 package cn.seldenix.open.count.activity
 
 import android.view.View
+import cn.seldenix.open.count.R
 import com.welsalia.common.module.mine.httplog.HttpLogActivity
 import com.garnetor.photocountscantreasure.module.home_page.extraction.CropImageFragment
-import kotlin.io.FilesKt
 import storage.AppDirs
 
 class MainClickListener(@JvmField val target: Any, @JvmField val kind: Int) : View.OnClickListener{
 
     override fun onClick(v: View) {
         when(kind){
-            0 -> PtMainBodyActivity.onCoverPaintClick(target as PtMainBodyActivity, v)
+            // The activity's own action: the listener it set on that view.
+            0 -> (target as PtMainBodyActivity).findViewById<View>(R.id.coverPaintAction).callOnClick()
             1 -> {
                 val activity = target as HttpLogActivity
-                // refresh runs after the call on httpLogDir, so the list reflects its result.
-                FilesKt.a(AppDirs.httpLogDir)
+                // refresh runs after the logs are deleted, so the list shows them gone.
+                AppDirs.httpLogDir.deleteRecursively()
                 activity.refresh()
             }
             else -> {

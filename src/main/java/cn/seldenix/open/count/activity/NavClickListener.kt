@@ -2,6 +2,7 @@ package cn.seldenix.open.count.activity
 
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
+import cn.seldenix.open.count.R
 import com.welsalia.base.arch.BaseVMActivity
 import com.rainy.base.WebAct
 
@@ -13,9 +14,10 @@ class NavClickListener(@JvmField val activity: AppCompatActivity, @JvmField val 
 
     override fun onClick(v: View) {
         when(kind){
-            0 -> PtCameraActivity.onFlashOnClick(activity as PtCameraActivity, v)
-            1 -> PtCoverPaintActivity.onWithdrawClick(activity as PtCoverPaintActivity, v)
-            2 -> (activity as BaseVMActivity).getVm().retry()
+            // Kinds 0 and 1 run the activity's own action: the listener it set on that view.
+            0 -> (activity as PtCameraActivity).findViewById<View>(R.id.openFlashAction).callOnClick()
+            1 -> (activity as PtCoverPaintActivity).findViewById<View>(R.id.withdrawAction).callOnClick()
+            2 -> (activity as BaseVMActivity).getVM().retry()
             else -> (activity as WebAct).finish()
         }
     }

@@ -3,6 +3,7 @@ package cn.seldenix.open.count.activity;
 import android.app.Dialog;
 import android.view.View;
 
+import cn.seldenix.open.count.R;
 import com.welsalia.huifualipay.PayHelper;
 
 import kotlin.jvm.functions.Function3;
@@ -27,10 +28,11 @@ public final class PayCancelClickListener implements View.OnClickListener{
     public final void onClick(View view) {
         switch (kind){
             case 0:{
-                PtCountResultActivity.restartCountClick((PtCountResultActivity)target,view);
+                // The activity's own action: the listener it set on that view.
+                ((PtCountResultActivity)target).findViewById(R.id.cameraAction).callOnClick();
             }break;
             case 1:{
-                PtMainBodyActivity.onBackClick((PtMainBodyActivity)target,view);
+                ((PtMainBodyActivity)target).findViewById(R.id.backAction).callOnClick();
             }break;
             default:{
                 Dialog dialog = (Dialog) target;

@@ -1,7 +1,8 @@
 package cn.seldenix.open.count.activity
 
 import android.view.View
-import com.rainy.dialog.DialogFactory
+import cn.seldenix.open.count.R
+import com.rainy.dialog.bindDialog
 import com.tools.module.measurement_management.distance.result.DistanceResultDialogs
 import com.tools.module.measurement_management.distance.result.DistanceResultFragment
 
@@ -13,10 +14,11 @@ class ResultClickListener(@JvmField val target: Any, @JvmField val kind: Int) : 
 
     override fun onClick(v: View) {
         when(kind){
-            0 -> PtCountResultActivity.resetSeekbars(target as PtCountResultActivity, v)
+            // The activity's own action: the listener it set on its reset view.
+            0 -> (target as PtCountResultActivity).findViewById<View>(R.id.reset).callOnClick()
             else -> {
                 val fragment = target as DistanceResultFragment
-                DialogFactory.create(DistanceResultDialogs.dialogConfig).show(fragment)
+                bindDialog(DistanceResultDialogs.dialogConfig).show(fragment)
             }
         }
     }

@@ -3,6 +3,8 @@ package cn.seldenix.open.count.activity;
 import android.app.Dialog;
 import android.view.View;
 
+import cn.seldenix.open.count.R;
+
 /**
  * 结算对话框点击事件监听
  */
@@ -22,7 +24,9 @@ public final class ResultDialogClickListener implements View.OnClickListener{
     public final void onClick(View view) {
         switch (kind){
             case 0:{
-                PtCountResultActivity.increaseDotAlpha((PtCountResultActivity)target,view);
+                // The activity's own action: its dot alpha "+" listener (portrait layout only).
+                View plus = ((PtCountResultActivity)target).findViewById(R.id.dot_alpha_plus);
+                if (plus!=null) plus.callOnClick();
             }break;
             default:{
                 Dialog dialog = (Dialog) target;

@@ -19,14 +19,14 @@ public final class ValueChangeObserver implements Observer{
     @Override
     public final void onChanged(
         Object obj) {
-        // Kind 0 hands the value to the count result screen. Every other kind goes to the main
-        // body screen's observer handler.
+        // Kind 0 observes for the count result screen, every other kind for the main body screen;
+        // both hand the value to the callback.
         switch (kind){
             case 0:{
-                PtCountResultActivity.invokeCallback(obj,callback);
+                callback.invoke(obj);
             }break;
             default:{
-                PtMainBodyActivity.invokeObserver(obj,callback);
+                callback.invoke(obj);
             }break;
         }
     }

@@ -5,6 +5,8 @@ import com.garnetor.photocountscantreasure.module.home_page.extraction.CropImage
 import com.garnetor.photocountscantreasure.module.home_page.extraction.ExtractionViewModel
 import com.garnetor.photocountscantreasure.module.home_tab.HomeTabViewModel
 import com.garnetor.photocountscantreasure.module.photo_album.PhotoAlbumTabViewModel
+import com.garnetor.photocountscantreasure.module.splash.guide.GuideViewModel
+import com.garnetor.photocountscantreasure.module.test_tab.test_list.TestListViewModel
 import org.koin.android.ext.koin.androidApplication
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
@@ -20,4 +22,6 @@ val appModule = module {
     viewModel { ExtractionViewModel(androidApplication()) }
     viewModel { CropImageViewModel(androidApplication()) }
     viewModel { PhotoAlbumTabViewModel(androidApplication()) }
+    viewModel { GuideViewModel(androidApplication()) }
+    viewModel { TestListViewModel(androidApplication()) }
 }

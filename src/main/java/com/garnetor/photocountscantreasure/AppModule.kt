@@ -10,6 +10,8 @@ import com.garnetor.photocountscantreasure.module.home_page.photo_count_search.P
 import com.garnetor.photocountscantreasure.module.home_page.photo_count_search.PhotoCountTab2ViewModel
 import com.garnetor.photocountscantreasure.module.home_tab.HomeTabViewModel
 import com.garnetor.photocountscantreasure.module.photo_album.PhotoAlbumTabViewModel
+import com.garnetor.photocountscantreasure.module.splash.guide.GuideViewModel
+import com.garnetor.photocountscantreasure.module.test_tab.test_list.TestListViewModel
 import org.koin.android.ext.koin.androidApplication
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
@@ -29,4 +31,6 @@ val appModule = module {
     viewModel { PhotoCountTab1ViewModel(androidApplication()) }
     viewModel { (bundle: Bundle) -> PhotoCountTab2ViewModel(androidApplication(), bundle) }
     viewModel { (bundle: Bundle) -> PhotoCountListViewModel(androidApplication(), bundle) }
+    viewModel { GuideViewModel(androidApplication()) }
+    viewModel { TestListViewModel(androidApplication()) }
 }

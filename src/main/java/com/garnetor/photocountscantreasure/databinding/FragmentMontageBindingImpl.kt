@@ -326,7 +326,7 @@ private constructor(component: DataBindingComponent?, view: View, bindings: Arra
             // 拼图视图截图保存
             var bitmapTu: Bitmap? = null
 
-            var viewGroup =  page.puzzleContainerView?.findViewById<FrameLayout>(R.id.fl_puzzle_mapView)
+            var viewGroup =  page.puzzleContainerView?.findViewById<FrameLayout>(R.id.flPuzzle)
 
             if(viewGroup !=null) {
                 try {
@@ -359,7 +359,7 @@ private constructor(component: DataBindingComponent?, view: View, bindings: Arra
             // 释放绘图缓存
             viewGroup?.destroyDrawingCache()
             // 保存到相册
-            val path = BitmapFileUtil.saveBitmap(page.requireContext(), bitmapTu)
+            val path = BitmapFileUtil.saveBitmap(page.requireContext(), bitmapTu!!)
             PhotoAlbumItem(Date().time, AlbumHelper.currentAlbumId(), path, 2, 0).save()
             ToastUtil.show(
                 page,
@@ -384,9 +384,9 @@ private constructor(component: DataBindingComponent?, view: View, bindings: Arra
      * constructor casts and passes to the superclass.
      */
     private val sViewsWithIds: SparseIntArray? = SparseIntArray().apply {
-        put(R.id.view1, 11)
+        put(R.id.type1Ll, 11)
         put(R.id.view2, 12)
-        put(R.id.back, 13)
+        put(R.id.editPuzzleCont, 13)
         put(R.id.view3, 14)
     }
   }

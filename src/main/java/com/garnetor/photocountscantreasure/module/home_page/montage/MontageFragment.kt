@@ -6,7 +6,6 @@ import com.welsalia.common.module.mine.vip.AhzyVipFragment
 import com.welsalia.common.module.wechatlogin.AhzyLoginActivity
 import com.garnetor.photocountscantreasure.databinding.FragmentMontageBinding
 import com.garnetor.photocountscantreasure.module.base.MYBaseFragment
-import livedata.send
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import statusbar.StatusBarUtil
@@ -75,7 +74,7 @@ class MontageFragment : MYBaseFragment<FragmentMontageBinding, MontageViewModel>
         // Only acts when the requested state differs from the current one, so repeated identical
         // requests do nothing.
         if (loading != viewModel.loading.value) {
-            viewModel.loading.send()
+            viewModel.loading.value = loading
         }
     }
 

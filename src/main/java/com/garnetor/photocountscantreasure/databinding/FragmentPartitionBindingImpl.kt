@@ -27,8 +27,8 @@ import clickbinding.ViewClickBinder
 
 /**
  * Binds the partition screen. Five type tabs take their highlight and helper views from
- * viewModel.mType, a preview shows the first temp image, and clicks go to the page. The 2 passed
- * up is the number of observed LiveData slots: 0 for mType, 1 for mTempImageBeanList.
+ * viewModel.partitionIndex, a preview shows the first image of imageBeans, and clicks go to the page. The 2 passed
+ * up is the number of observed LiveData slots: 0 for partitionIndex, 1 for imageBeans.
  */
 class FragmentPartitionBindingImpl private constructor(
     bindingComponent: DataBindingComponent?,
@@ -71,7 +71,7 @@ class FragmentPartitionBindingImpl private constructor(
     private val callback18: View.OnClickListener
 
     /**
-     * Dirty bits are 0x1 mType changed, 0x2 image list changed, 0x4 page set, 0x8 view model set
+     * Dirty bits are 0x1 partitionIndex changed, 0x2 image list changed, 0x4 page set, 0x8 view model set
      * and 0x10 full rebind. The field starts with every bit set, so nothing counts as bound until
      * invalidateAll sets the full-rebind bit.
      */
@@ -256,9 +256,9 @@ class FragmentPartitionBindingImpl private constructor(
             if ((dirtyFlagsLocal and 0x19L) != 0L) {
                 // Registering again on each pass moves the observer when the view model is
                 // swapped.
-                val viewModelMType = if (ViewModel != null) ViewModel.mType else null
+                val viewModelMType = if (ViewModel != null) ViewModel.partitionIndex else null
                 updateLiveDataRegistration(0, viewModelMType)
-                // safeUnbox turns a missing or null mType into 0, so that case highlights the
+                // safeUnbox turns a missing or null partitionIndex into 0, so that case highlights the
                 // first tab.
                 ViewModelMTypeGet = ViewDataBinding.safeUnbox(viewModelMType?.getValue())
                 val viewModelMTypeCast3 = ViewModelMTypeGet == 3
@@ -316,7 +316,7 @@ class FragmentPartitionBindingImpl private constructor(
             }
             if ((dirtyFlagsLocal and 0x1aL) != 0L) {
                 val viewModelMTempImageBeanList =
-                    if (ViewModel != null) ViewModel.mTempImageBeanList else null
+                    if (ViewModel != null) ViewModel.imageBeans else null
                 updateLiveDataRegistration(1, viewModelMTempImageBeanList)
                 val viewModelMTempImageBeanListGet = viewModelMTempImageBeanList?.getValue()
                 // getFromList gives null for a null or empty list, so the preview gets a null path
@@ -408,19 +408,19 @@ class FragmentPartitionBindingImpl private constructor(
     class Function0Impl : Function0<Unit> {
         private var value: PartitionFragment? = null
         override fun invoke(): Unit {
-            val it = value!!.viewModel.mTempImageBeanList.value
+            val it = value!!.viewModel.imageBeans.value
             val bundle = Bundle().apply {
-                // The list is cast to ArrayList for the parcelable extra, so mTempImageBeanList
+                // The list is cast to ArrayList for the parcelable extra, so imageBeans
                 // must hold an ArrayList.
                 putParcelableArrayList("INTENT_PUZZLE_IMAGEBEAN_LIST", it as ArrayList<ImageBean>)
             }
             // Type 4 goes to CroppingFragment with no index. Any other type opens
             // PartitionPreviewFragment with the type as INTENT_PARTITION_INDEX; for example, type
             // 2 passes index 2.
-            if (value!!.viewModel.mType.value != 4) {
+            if (value!!.viewModel.partitionIndex.value != 4) {
                 bundle.putInt(
                     "INTENT_PARTITION_INDEX",
-                    value!!.viewModel.mType.value!!
+                    value!!.viewModel.partitionIndex.value!!
                 )
                 val launcher = d(value!!)
                 launcher.extras.putAll(bundle)

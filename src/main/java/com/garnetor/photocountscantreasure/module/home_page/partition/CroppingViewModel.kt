@@ -10,6 +10,7 @@ import com.garnetor.photocountscantreasure.module.base.MYBaseViewModel
 class CroppingViewModel(app: Application) : MYBaseViewModel(app) {
 
     val images: MutableLiveData<List<ImageBean>> = MutableLiveData()
+    @JvmField
     val bitmap: MutableLiveData<Bitmap> = MutableLiveData()
 
     override fun loadArguments(bundle: Bundle?) {

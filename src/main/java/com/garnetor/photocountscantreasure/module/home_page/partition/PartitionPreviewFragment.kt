@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.os.Bundle
+import androidx.lifecycle.lifecycleScope
 import com.welsalia.base.arch.list.ListHelper
 import com.welsalia.base.arch.list.adapter.CommonAdapter
 import com.welsalia.common.module.mine.vip.AhzyVipFragment
@@ -11,8 +12,11 @@ import com.welsalia.common.module.wechatlogin.AhzyLoginActivity
 import com.garnetor.photocountscantreasure.R
 import com.garnetor.photocountscantreasure.databinding.FragmentPartitionPreviewBinding
 import com.garnetor.photocountscantreasure.module.base.MYBaseFragment
-import com.to.aboomy.pager2banner.ScaleInTransformer
+import com.youth.banner.transformer.ScaleInTransformer
 import indicator.CircleIndicator
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import logging.AppLog
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import statusbar.StatusBarUtil
@@ -118,7 +122,7 @@ class PartitionPreviewFragment :
                 diffCallback = ListHelper.getSimpleItemCallback(),
                 listener = null
             ) {
-                override fun getLayoutId(): Int = R.layout.item_for_bitmap
+                override fun getLayoutId(): Int = R.layout.banner_item
             }
             // The adapter gets its own list rather than the one held in bitmapPieces.
             val bitmapList = mutableListOf<Bitmap>().apply {
@@ -138,9 +142,22 @@ class PartitionPreviewFragment :
                 setPageTransformer(ScaleInTransformer())
             }
             binding.banner.run {
-                this.q = false
+                setAutoPlay(false)
                 this.setIndicator(indicator)
                 setAdapter(adapter)
+            }
+        }
+    }
+
+    /** The save button: each piece into the album (off the main thread), then a toast of how it went. */
+    fun onClickSave() {
+        lifecycleScope.launch {
+            try {
+                withContext(Dispatchers.IO) { saveBitmapsCoroutine() }
+                saveSuccessCoroutine()
+            } catch (e: Exception) {
+                AppLog.e("分割图片保存失败: $e")
+                saveFailureCoroutine()
             }
         }
     }

@@ -61,7 +61,7 @@ class AddColorDialogInitializer(
                             }
                         }
                     ) {
-                        override fun getLayoutId(): Int = R.layout.item_add_color
+                        override fun getLayoutId(): Int = R.layout.item_color_select_color
                     }.apply {
                         submitList(basePaintColorList)
                     }

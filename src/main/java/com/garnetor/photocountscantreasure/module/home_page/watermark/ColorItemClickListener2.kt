@@ -21,7 +21,7 @@ class ColorItemClickListener2(
         item.select.set(true)
         // The holder is shared with the dialog listeners, so later readers see this pick.
         selectColor.element = item.color
-        fragment.viewModel.paintColor.value = selectColor.element
+        fragment.viewModel.selectedColor.value = selectColor.element
         // The picked color is also recorded as used.
         DrawPaintDataProvider.addUsedColor(fragment.requireContext(), selectColor.element)
     }

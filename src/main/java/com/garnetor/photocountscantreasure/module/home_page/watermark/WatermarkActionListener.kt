@@ -5,14 +5,12 @@ import android.graphics.Color
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import androidx.recyclerview.widget.RecyclerView
 import com.garnetor.photocountscantreasure.R
 import com.garnetor.photocountscantreasure.util.WatermarkHelper
-import com.youth.banner.adapter.BannerAdapter
 
 /**
- * Kind 0 expects a WatermarkFragment and an optional Dialog. Any other kind forwards to
- * BannerAdapter.a with an adapter and a view holder. Mismatched arguments fail the casts.
+ * Kind 0 expects a WatermarkFragment and an optional Dialog; it is the only kind. Mismatched
+ * arguments fail the casts.
  */
 class WatermarkActionListener(val kind: Int, val first: Any?, val second: Any?) : View.OnClickListener {
 
@@ -33,7 +31,7 @@ class WatermarkActionListener(val kind: Int, val first: Any?, val second: Any?) 
                 WatermarkHelper.activity = activity
                 WatermarkHelper.instance.text = fragment.viewModel.watermarkText.value
                 // Throws IllegalArgumentException if the stored color string cannot be parsed.
-                WatermarkHelper.instance.textColor = Color.parseColor(fragment.viewModel.paintColor.value)
+                WatermarkHelper.instance.textColor = Color.parseColor(fragment.viewModel.selectedColor.value)
                 WatermarkHelper.instance.textSize = fragment.viewModel.textSize.value!!.toInt()
                 val helper = WatermarkHelper.instance
                 // The drawable copies the helper's values. Rotation is whatever the helper already
@@ -49,16 +47,11 @@ class WatermarkActionListener(val kind: Int, val first: Any?, val second: Any?) 
                         FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT)
                     background = drawable
                 }
-                // Every tap adds another full-size overlay to imgContent. Earlier overlays are not
-                // removed.
+                // The new overlay replaces the one of an earlier tap.
+                drawParent.removeAllViews()
                 drawParent.addView(drawView)
                 dialog?.dismiss()
             }
-            else -> BannerAdapter.a(
-                first as BannerAdapter<*, *>,
-                second as RecyclerView.ViewHolder,
-                v
-            )
         }
     }
 }

@@ -16,8 +16,8 @@ class WatermarkAddColorListener(private val fragment: WatermarkFragment, private
     override fun onClick(v: View?) {
         val selectColor = Ref.ObjectRef<String>()
         // Seeds the holder with the current paint color. A null color throws here.
-        selectColor.element = fragment.viewModel.paintColor.value!!
-        val basePaintColorList = DrawPaintDataProvider.getBasePaintColorList()
+        selectColor.element = fragment.viewModel.selectedColor.value!!
+        val basePaintColorList = DrawPaintDataProvider.basePaintColorList
         basePaintColorList.find { it.select.get() }?.select?.set(false)
         val usedColorList = DrawPaintDataProvider.getUsedColorList(fragment.requireContext()).reversed()
         // first() throws if no used colors are stored.

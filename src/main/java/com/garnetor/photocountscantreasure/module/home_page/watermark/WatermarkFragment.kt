@@ -1,16 +1,27 @@
 package com.garnetor.photocountscantreasure.module.home_page.watermark
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Bundle
 import android.view.Gravity
 import com.garnetor.photocountscantreasure.R
+import com.garnetor.photocountscantreasure.data.adapter.AlbumHelper
+import com.garnetor.photocountscantreasure.data.bean.PhotoAlbumItem
+import com.garnetor.photocountscantreasure.data.bean.watermark.DrawPaintColor
 import com.garnetor.photocountscantreasure.data.bean.watermark.DrawPaintDataProvider
 import com.garnetor.photocountscantreasure.databinding.FragmentWatermarkBinding
 import com.garnetor.photocountscantreasure.module.base.MYBaseFragment
+import com.garnetor.photocountscantreasure.util.BitmapFileUtil
 import com.rainy.dialog.bindDialog
+import com.welsalia.base.arch.list.adapter.CommonAdapter
+import com.welsalia.base.arch.list.c.c
+import java.util.Date
 import kotlin.jvm.internal.Ref
+import listener.OnItemClickListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import statusbar.StatusBarUtil
+import toast.ToastUtil
 
 class WatermarkFragment : MYBaseFragment<FragmentWatermarkBinding, WatermarkViewModel>() {
 
@@ -65,7 +76,7 @@ class WatermarkFragment : MYBaseFragment<FragmentWatermarkBinding, WatermarkView
         usedColorList.first().select.set(true)
 
         bindDialog {
-            E = R.layout.dialog_edit_color
+            E = R.layout.dialog_edit_color_layout
             m(Gravity.BOTTOM)
             o(1f)
             s = {
@@ -75,5 +86,19 @@ class WatermarkFragment : MYBaseFragment<FragmentWatermarkBinding, WatermarkView
 
             D = EditColorDialogInitializer(this@WatermarkFragment, this, basePaintColorList, usedColorList, selectColor)
         }.show(this)
+    }
+
+    /** An adapter of colour items that reports taps to listener. */
+    fun genAdapter(listener: OnItemClickListener<DrawPaintColor>): CommonAdapter<DrawPaintColor> =
+        c(listener, R.layout.item_color_select_color)
+
+    /** Saves the image as shown, with its watermark, into the app's album. */
+    fun onClickSave() {
+        val frame = binding.imgFrame
+        val bitmap = Bitmap.createBitmap(frame.width, frame.height, Bitmap.Config.ARGB_8888)
+        frame.draw(Canvas(bitmap))
+        val path = BitmapFileUtil.saveBitmap(requireContext(), bitmap)
+        PhotoAlbumItem(Date().time, AlbumHelper.currentAlbumId(), path, 2, 0).save()
+        ToastUtil.show(this, "图片数据已保存到当前app相册中")
     }
 }

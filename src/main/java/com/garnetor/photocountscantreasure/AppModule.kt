@@ -8,6 +8,11 @@ import com.garnetor.photocountscantreasure.module.home_page.photo_count_search.P
 import com.garnetor.photocountscantreasure.module.home_page.photo_count_search.PhotoCountSearchListViewModel
 import com.garnetor.photocountscantreasure.module.home_page.photo_count_search.PhotoCountTab1ViewModel
 import com.garnetor.photocountscantreasure.module.home_page.photo_count_search.PhotoCountTab2ViewModel
+import com.garnetor.photocountscantreasure.module.home_page.montage.MontageViewModel
+import com.garnetor.photocountscantreasure.module.home_page.partition.CroppingViewModel
+import com.garnetor.photocountscantreasure.module.home_page.partition.PartitionPreviewViewModel
+import com.garnetor.photocountscantreasure.module.home_page.partition.PartitionViewModel
+import com.garnetor.photocountscantreasure.module.home_page.watermark.WatermarkViewModel
 import com.garnetor.photocountscantreasure.module.home_tab.HomeTabViewModel
 import com.garnetor.photocountscantreasure.module.photo_album.PhotoAlbumTabViewModel
 import com.garnetor.photocountscantreasure.module.splash.guide.GuideViewModel
@@ -33,4 +38,9 @@ val appModule = module {
     viewModel { (bundle: Bundle) -> PhotoCountListViewModel(androidApplication(), bundle) }
     viewModel { GuideViewModel(androidApplication()) }
     viewModel { TestListViewModel(androidApplication()) }
+    viewModel { (bundle: Bundle) -> MontageViewModel(androidApplication(), bundle) }
+    viewModel { (bundle: Bundle) -> PartitionViewModel(androidApplication(), bundle) }
+    viewModel { PartitionPreviewViewModel(androidApplication()) }
+    viewModel { CroppingViewModel(androidApplication()) }
+    viewModel { (bundle: Bundle) -> WatermarkViewModel(androidApplication(), bundle) }
 }

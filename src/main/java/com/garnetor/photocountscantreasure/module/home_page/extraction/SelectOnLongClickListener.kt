@@ -46,10 +46,10 @@ class SelectOnLongClickListener(
         fragment.selectionHelper!!.clearHighlight()
 
         if (fragment.selectionHelper!!.startHandle == null) {
-            fragment.selectionHelper!!.startHandle = fragment.selectionHelper!!.HandlePopup(true)
+            fragment.selectionHelper!!.startHandle = fragment.selectionHelper!!.SelectionHandle(true)
         }
         if (fragment.selectionHelper!!.endHandle == null) {
-            fragment.selectionHelper!!.endHandle = fragment.selectionHelper!!.HandlePopup(false)
+            fragment.selectionHelper!!.endHandle = fragment.selectionHelper!!.SelectionHandle(false)
         }
 
         val index = tv.length()

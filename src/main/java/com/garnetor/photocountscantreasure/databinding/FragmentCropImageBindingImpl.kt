@@ -191,8 +191,8 @@ class FragmentCropImageBindingImpl : FragmentCropImageBinding, BindingClickListe
         // viewModel change.
         if ((dirtyFlags and 0xdL) != 0L) {
             if (viewModel != null) {
-                // read viewModel.mText
-                viewModelMText = viewModel.mText
+                // read viewModel.ocrTextLiveData
+                viewModelMText = viewModel.ocrTextLiveData
             }
             // Called even when the LiveData is null, which drops the observer left on a previous
             // viewModel's LiveData.
@@ -260,7 +260,7 @@ class FragmentCropImageBindingImpl : FragmentCropImageBinding, BindingClickListe
         override operator fun invoke() {
             val ctx: Context = `value`!!.requireContext()
             // A null mText value copies an empty string.
-            val text: String = `value`!!.viewModel.mText.getValue() ?: ""
+            val text: String = `value`!!.viewModel.ocrTextLiveData.getValue() ?: ""
             val cmb = ctx.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
             cmb.setPrimaryClip(ClipData.newPlainText("copy", text))
             ToastUtil.show("复制成功")

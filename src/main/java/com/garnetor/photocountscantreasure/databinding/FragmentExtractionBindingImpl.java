@@ -12,11 +12,7 @@ import com.garnetor.photocountscantreasure.module.home_page.extraction.Extractio
 import com.garnetor.photocountscantreasure.module.home_page.extraction.ImageSelectionLauncher;
 import com.otaliastudios.cameraview.CameraView;
 import com.otaliastudios.cameraview.controls.Flash;
-import com.otaliastudios.cameraview.engine.orchestrator.CameraState;
 import com.rainy.ktx.EventRecorder;
-
-import i8.n_2;
-import i8.q_2;
 
 /**
  * Binding for the extraction layout. Only page drives bindings: the back row gets one fixed click
@@ -255,13 +251,8 @@ public class FragmentExtractionBindingImpl extends FragmentExtractionBinding imp
             // The event is recorded on every tap, before the capture is scheduled.
             EventRecorder.logEvent("file_extraction_free");
             CameraView camera = fragment.getBinding().camera;
-            // schedules the camera engine's picture capture
-            com.otaliastudios.cameraview.b.a_2 stub = new com.otaliastudios.cameraview.b.a_2();
-            q_2 engine = camera.B;
-            boolean flag = engine.x;
-            CameraState state = CameraState.BIND;
-            n_2 task = new n_2(engine, stub, flag);
-            engine.d_3.e("take picture", state, task);
+            // schedules the camera engine's picture capture; the page's CameraListener gets it
+            camera.takePicture();
             return null;
         }
         public TakePhotoAction setValue(ExtractionFragment value) {

@@ -22,6 +22,6 @@ class CropImageViewModel(app: Application) : MYBaseViewModel(app) {
      * Reads the "IMAGE_PATH" extra written by CropImageNavigator.start.
      */
     override fun loadArguments(arguments: Bundle?) {
-        imagePath = arguments?.getString("IMAGE_PATH").toString()
+        imagePath = arguments?.getString("IMAGE_PATH") ?: ""
     }
 }

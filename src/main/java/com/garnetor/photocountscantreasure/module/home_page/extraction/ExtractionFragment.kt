@@ -3,13 +3,11 @@ package com.garnetor.photocountscantreasure.module.home_page.extraction
 import android.Manifest
 import android.os.Bundle
 import android.os.Environment
-import android.os.Handler
 import androidx.fragment.app.Fragment
-import capture.CaptureListener
-import capture.FileWriteTask
 import com.garnetor.photocountscantreasure.databinding.FragmentExtractionBinding
 import com.garnetor.photocountscantreasure.module.base.MYBaseFragment
-import com.otaliastudios.cameraview.internal.l_2
+import com.otaliastudios.cameraview.CameraListener
+import com.otaliastudios.cameraview.PictureResult
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import statusbar.StatusBarUtil
 import java.io.File
@@ -23,6 +21,7 @@ import java.util.Locale
 class ExtractionFragment : MYBaseFragment<FragmentExtractionBinding, ExtractionViewModel>() {
 
     // 需要动态申请的权限
+    @JvmField
     val permissions = listOf(
         Manifest.permission.READ_EXTERNAL_STORAGE,
         Manifest.permission.WRITE_EXTERNAL_STORAGE
@@ -43,11 +42,11 @@ class ExtractionFragment : MYBaseFragment<FragmentExtractionBinding, ExtractionV
         binding.camera.setLifecycleOwner(this)
         val cameraView = binding.camera
 
-        cameraView.F.add(object : CaptureListener() {
+        cameraView.addCameraListener(object : CameraListener() {
 
             // Runs once per captured picture, and requireContext below throws if the fragment is
             // detached by then.
-            override fun onPictureTaken(result: com.otaliastudios.cameraview.b) {
+            override fun onPictureTaken(result: PictureResult) {
                 // 拍照后把图片写入文件
                 val fragment: Fragment = this@ExtractionFragment
                 val context = fragment.requireContext()
@@ -59,12 +58,11 @@ class ExtractionFragment : MYBaseFragment<FragmentExtractionBinding, ExtractionV
                 // If getExternalFilesDir returns null, createTempFile falls back to the system
                 // temp directory.
                 val ocrFile = File.createTempFile(timeStamp + "_", ".jpg", context.getExternalFilesDir(type))
-                val callback = androidx.camera.camera2.internal.compat.workaround.b(fragment)
-                // Handler() binds to the looper of the thread delivering onPictureTaken.
-                val handler = Handler()
-                // The file write is posted to another thread's queue rather than done inline in
-                // the capture callback.
-                l_2.a("FallbackCameraThread").c.post(FileWriteTask(result.b, ocrFile, handler, callback))
+                // CameraView writes the file on its own worker thread and calls back on the main
+                // thread, with null when the write failed; the written photo opens the crop page.
+                result.toFile(ocrFile) { file ->
+                    if (file != null) CropImageFragment.CropImageNavigator.start(this@ExtractionFragment, file.absolutePath)
+                }
             }
         })
     }

@@ -8,5 +8,6 @@ class ExtractionViewModel(app: Application) : MYBaseViewModel(app) {
     /**
      * Starts false, so permission counts as not granted until something sets it.
      */
+    @JvmField
     var permissionGranted = false
 }

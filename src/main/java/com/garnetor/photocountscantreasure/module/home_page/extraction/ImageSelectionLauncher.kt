@@ -1,30 +1,24 @@
 package com.garnetor.photocountscantreasure.module.home_page.extraction
 
-import com.google.android.gms.internal.mlkit_vision_text_common.ua_2
 import com.garnetor.photocountscantreasure.util.ImageLoadEngine
-import config.SelectionConfig
-import picker.MediaPicker
-import storage.StorageCheck
+import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.SelectMimeType
+import com.luck.picture.lib.utils.SdkVersionUtils
 
 class ImageSelectionLauncher(private val fragment: ExtractionFragment) : () -> Unit {
     override fun invoke() {
-        val selectionModel = ua_2(
-            MediaPicker(fragment.activity, fragment)
-        )
-        // These are set on SelectionConfig itself before the picker is launched.
-        SelectionConfig.imageEngine = ImageLoadEngine.instance
-        val config = selectionModel.a as SelectionConfig
+        val selectionModel = PictureSelector.create(fragment).openGallery(SelectMimeType.ofImage())
+        // These are set on the selection config before the picker is launched.
+        selectionModel.setImageEngine(ImageLoadEngine.instance)
         // Limited to one image, so MediaSelectCallback opens only one crop page.
-        config.maxSelectNum = 1
+        selectionModel.setMaxSelectNum(1)
         val transformEngine = SandboxPathResolver()
         // When a transform is needed, picked files are copied by SandboxPathResolver, which gives
         // MediaSelectCallback the sandboxPath it uses.
-        if (StorageCheck.needsSandboxTransform()) {
-            SelectionConfig.fileTransformEngine = transformEngine
-            config.useSandboxTransform = true
-        } else {
-            config.useSandboxTransform = false
+        // Below Android Q no engine is set and picked files keep their own paths (realPath).
+        if (SdkVersionUtils.isQ()) {
+            selectionModel.setSandboxFileEngine(transformEngine)
         }
-        selectionModel.a(MediaSelectCallback(fragment))
+        selectionModel.forResult(MediaSelectCallback(fragment))
     }
 }

@@ -1,14 +1,14 @@
 package com.garnetor.photocountscantreasure.module.home_page.extraction
 
 import android.content.Context
-import engine.PathTransformEngine
-import picker.PathResultCallback
-import sandbox.SandboxFileUtil
+import com.luck.picture.lib.engine.UriToFileTransformEngine
+import com.luck.picture.lib.interfaces.OnKeyValueResultCallbackListener
+import com.luck.picture.lib.utils.SandboxTransformUtils
 
-class SandboxPathResolver: PathTransformEngine {
+class SandboxPathResolver: UriToFileTransformEngine {
 
-    override fun resolvePath(context: Context, srcPath: String, mineType: String, call: PathResultCallback) {
+    override fun onUriToFileAsyncTransform(context: Context, srcPath: String, mineType: String, call: OnKeyValueResultCallbackListener) {
         // Reports the original path together with the sandbox copy made for it.
-        call.onResult(srcPath, SandboxFileUtil.copyToSandbox(context, srcPath, mineType))
+        call.onCallback(srcPath, SandboxTransformUtils.copyPathToSandbox(context, srcPath, mineType))
     }
 }

@@ -18,7 +18,9 @@ open class BaseViewModel(app: Application) : AndroidViewModel(app) {
 
     fun <T> execute(block: suspend () -> T): Launcher<T> {
         val launcher = Launcher<T>()
-        viewModelScope.launch {
+        // Dispatched (not immediate): a block that ends before the caller registers its callbacks
+        // would otherwise find none.
+        viewModelScope.launch(Dispatchers.Main) {
             val result = try {
                 Result.success(withContext(Dispatchers.IO) { block() })
             } catch (e: Throwable) {

@@ -15,13 +15,13 @@ import com.google.android.material.tabs.TabLayout
 import com.garnetor.photocountscantreasure.module.photo_album.PhotoAlbumTabFragment
 import com.garnetor.photocountscantreasure.module.photo_album.PhotoAlbumTabViewModel
 import org.greenrobot.eventbus.EventBus
-import u6.TabCheckedEvent
+import event.TabCheckedEvent
 import callback.BindingClickListener
 import clickbinding.ViewClickBinder
 
 /**
  * Binds the album tab screen: a back row and a text toggle whose label follows
- * viewModel.tabManager. The 1 passed up is the single observed LiveData slot, with tabManager at
+ * viewModel.tabChanged. The 1 passed up is the single observed LiveData slot, with tabChanged at
  * 0.
  */
 class FragmentPhotoAlbumTabBindingImpl private constructor(
@@ -44,7 +44,7 @@ class FragmentPhotoAlbumTabBindingImpl private constructor(
     private val callback4: View.OnClickListener
 
     /**
-     * Dirty bits are 0x1 tabManager changed, 0x2 page set, 0x4 view model set and 0x8 full rebind.
+     * Dirty bits are 0x1 tabChanged changed, 0x2 page set, 0x4 view model set and 0x8 full rebind.
      * All bits start set until invalidateAll.
      */
     private var dirtyFlags: Long = -1
@@ -145,13 +145,13 @@ class FragmentPhotoAlbumTabBindingImpl private constructor(
         var ViewModelTabManagerAndroidxDatabindingViewDataBindingSafeUnboxViewModelTabManager3: Boolean = false
         var androidxDatabindingViewDataBindingSafeUnboxViewModelTabManager4: String? = null
         val ViewModel = mViewModel
-        // 0xd covers a tabManager change, a new view model or a full rebind. A page change alone
+        // 0xd covers a tabChanged change, a new view model or a full rebind. A page change alone
         // leaves the label as it is.
         if ((dirtyFlagsLocal and 0xdL) != 0L) {
-            val viewModelTabManager = if (ViewModel != null) ViewModel.tabManager else null
+            val viewModelTabManager = if (ViewModel != null) ViewModel.tabChanged else null
             updateLiveDataRegistration(0, viewModelTabManager)
             val AndroidxDatabindingViewDataBindingSafeUnboxViewModelTabManager = viewModelTabManager?.getValue()
-            // safeUnbox maps a null or unset tabManager to false, so the label then shows the
+            // safeUnbox maps a null or unset tabChanged to false, so the label then shows the
             // second literal.
             val AndroidxDatabindingViewDataBindingSafeUnboxViewModelTabManager1 = ViewDataBinding.safeUnbox(AndroidxDatabindingViewDataBindingSafeUnboxViewModelTabManager)
             if ((dirtyFlagsLocal and 0xdL) != 0L) {
@@ -186,16 +186,16 @@ class FragmentPhotoAlbumTabBindingImpl private constructor(
                 val Page = mPage
                 // Page != null
                 if (Page != null) {
-                    // Flips tabManager first and then builds TabCheckedEvent, so the event carries
+                    // Flips tabChanged first and then builds TabCheckedEvent, so the event carries
                     // the new state along with the selected photo type. Both values are read with
                     // !!, so they must be set before the toggle is clicked.
                     val AndroidxDatabindingViewDataBindingSafeUnboxViewModelTabManager =
-                        Page.viewModel.tabManager.value
-                    Page.viewModel.tabManager.value = !AndroidxDatabindingViewDataBindingSafeUnboxViewModelTabManager!!
+                        Page.viewModel.tabChanged.value
+                    Page.viewModel.tabChanged.value = !AndroidxDatabindingViewDataBindingSafeUnboxViewModelTabManager!!
                     EventBus.getDefault().post(
                         TabCheckedEvent(
                             Page.viewModel.selectedPhotoType.value!!,
-                            Page.viewModel.tabManager.value!!
+                            Page.viewModel.tabChanged.value!!
                         )
                     )
                 }

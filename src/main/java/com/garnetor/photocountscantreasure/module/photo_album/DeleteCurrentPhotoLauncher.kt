@@ -17,7 +17,7 @@ class DeleteCurrentPhotoLauncher(private val fragment: PhotoFlowFragment, privat
             // The record is matched by the timestamp of whichever page is showing when the
             // deletion finishes.
             LitePal.where("timestamp = ?", fragment.viewModel.items[fragment.binding.viewPager2.currentItem].timestamp.toString())
-                .findFirst(PhotoAlbumItem::class.java).delete()
+                .findFirst(PhotoAlbumItem::class.java)?.delete()
             fragment.refresh()
         }
         launcher.onError { ToastUtil.show(fragment, "删除失败") }

@@ -6,9 +6,9 @@ import com.garnetor.photocountscantreasure.data.bean.PhotoAlbumItem
 import listener.OnItemClickListener
 
 class PhotoAlbumItemClickListener(private val fragment: PhotoAlbumListFragment) :
-    OnItemClickListener<Any> {
-    override fun onItemClick(itemView: View, clickView: View, item: Any, position: Int) {
-        (item as PhotoAlbumItem).run {
+    OnItemClickListener<PhotoAlbumItem> {
+    override fun onItemClick(itemView: View, clickView: View, item: PhotoAlbumItem, position: Int) {
+        item.run {
             // In selection mode a tap only toggles the item's check, and otherwise it opens the
             // pager.
             if (selectShow.get()) {

@@ -41,8 +41,8 @@ class PhotoAlbumTabFragment : MYBaseFragment<FragmentPhotoAlbumTabBinding, Photo
 
         topBar?.setTitle("")
 
-        // Paired with the unregister call in onDestroy.
-        EventBus.getDefault().register(this)
+        // Paired with the unregister call in onDestroy; a new view of the same page is already registered.
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
 
         // titleList, pages and viewModel.photoTypes must keep the same length and order, because
         // getItem, getPageTitle and onPageSelected all index them by the same position.

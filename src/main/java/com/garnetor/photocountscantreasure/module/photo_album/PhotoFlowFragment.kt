@@ -38,7 +38,7 @@ class PhotoFlowFragment : MYBaseFragment<FragmentPhotoFlowBinding, PhotoFlowView
                     diffCallback = ListHelper.getSimpleItemCallback(),
                     listener = null
                 ) {
-                override fun getLayoutId() = R.layout.i_photo_flow
+                override fun getLayoutId() = R.layout.item_photo_flow
             }).apply {
                 // The items are submitted once and come from the list the view model fills in its
                 // init.
@@ -51,6 +51,17 @@ class PhotoFlowFragment : MYBaseFragment<FragmentPhotoFlowBinding, PhotoFlowView
         // there is no arguments bundle.
         viewModel.position?.run {
             binding.viewPager2.setCurrentItem(this, false)
+        }
+    }
+
+    /** After the shown photo was deleted: the pager drops it, and the page closes once none is left. */
+    fun refresh() {
+        viewModel.items.removeAt(binding.viewPager2.currentItem)
+        if (viewModel.items.isEmpty()) {
+            onClickBack()
+        } else {
+            @Suppress("UNCHECKED_CAST")
+            (binding.viewPager2.adapter as CommonAdapter<PhotoAlbumItem>).submitList(ArrayList(viewModel.items))
         }
     }
 }

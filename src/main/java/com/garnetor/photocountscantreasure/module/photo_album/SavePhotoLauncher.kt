@@ -2,6 +2,7 @@ package com.garnetor.photocountscantreasure.module.photo_album
 
 import android.os.Environment
 import android.media.MediaScannerConnection
+import com.garnetor.photocountscantreasure.R
 import fileio.FileCopier
 import java.io.File
 import java.io.FileInputStream
@@ -13,7 +14,7 @@ class SavePhotoLauncher(private val fragment: PhotoFlowFragment) : () -> Unit {
         val cacheFile = File(fragment.viewModel.items[fragment.binding.viewPager2.currentItem].filePath)
         val viewModel = fragment.viewModel
         val context = fragment.requireContext()
-        val dir = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), context.getString(com.qq.e.R.string.app_name))
+        val dir = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), context.getString(R.string.app_name))
         if (!dir.exists()) {
             dir.mkdirs()
         }

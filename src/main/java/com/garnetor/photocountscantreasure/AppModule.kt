@@ -14,9 +14,11 @@ import com.garnetor.photocountscantreasure.module.home_page.partition.PartitionP
 import com.garnetor.photocountscantreasure.module.home_page.partition.PartitionViewModel
 import com.garnetor.photocountscantreasure.module.home_page.watermark.WatermarkViewModel
 import com.garnetor.photocountscantreasure.module.home_tab.HomeTabViewModel
+import com.garnetor.photocountscantreasure.module.photo_album.PhotoAlbumListViewModel
 import com.garnetor.photocountscantreasure.module.photo_album.PhotoAlbumTabViewModel
 import com.garnetor.photocountscantreasure.module.splash.guide.GuideViewModel
 import com.garnetor.photocountscantreasure.module.test_tab.test_list.TestListViewModel
+import com.garnetor.photocountscantreasure.module.photo_album.PhotoFlowViewModel
 import org.koin.android.ext.koin.androidApplication
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
@@ -43,4 +45,6 @@ val appModule = module {
     viewModel { PartitionPreviewViewModel(androidApplication()) }
     viewModel { CroppingViewModel(androidApplication()) }
     viewModel { (bundle: Bundle) -> WatermarkViewModel(androidApplication(), bundle) }
+    viewModel { PhotoAlbumListViewModel(androidApplication()) }
+    viewModel { (bundle: Bundle?) -> PhotoFlowViewModel(androidApplication(), bundle) }
 }

@@ -28,9 +28,10 @@ abstract class TabHelper(val mTabHost: StableFragmentTabHost, val fragmentManage
     var onTabChangeListener: TabHost.OnTabChangeListener? = null
 
     val internalTabChangeListener = TabHost.OnTabChangeListener { tabId ->
-        for (i in 0 until mTabHost.tabWidget.childCount) {
-            val selected = i == mTabHost.currentTab
-            if (unselectedIconIds.isNullOrEmpty()) highlightTab(i, selected) else switchTabIcon(i, selected)
+        if (unselectedIconIds.isNullOrEmpty()) {
+            for (i in 0 until mTabHost.tabWidget.childCount) highlightTab(i, i == mTabHost.currentTab)
+        } else {
+            switchTabIcon(mTabHost.currentTab, true)
         }
         onTabChangeListener?.onTabChanged(tabId)
     }
@@ -56,11 +57,15 @@ abstract class TabHelper(val mTabHost: StableFragmentTabHost, val fragmentManage
         tab.findViewById<TextView>(android.R.id.title)?.setTextColor(color)
     }
 
+    /** Gives the tab at index its selected (or unselected) icon and every other tab its unselected one. */
     fun switchTabIcon(index: Int, selected: Boolean) {
-        val tab = mTabHost.tabWidget.getChildTabViewAt(index)
-        val ids = (if (selected) selectedIconIds else unselectedIconIds) ?: return
-        tab.findViewById<ImageView>(android.R.id.icon)?.setImageResource(ids[index])
-        tab.findViewById<TextView>(android.R.id.title)?.setTextColor(if (selected) highlightColor else UNSELECTED_COLOR)
+        for (i in 0 until mTabHost.tabWidget.childCount) {
+            val on = selected && i == index
+            val ids = (if (on) selectedIconIds else unselectedIconIds) ?: return
+            val tab = mTabHost.tabWidget.getChildTabViewAt(i)
+            tab.findViewById<ImageView>(android.R.id.icon)?.setImageResource(ids[i])
+            tab.findViewById<TextView>(android.R.id.title)?.setTextColor(if (on) highlightColor else UNSELECTED_COLOR)
+        }
     }
 
     companion object {

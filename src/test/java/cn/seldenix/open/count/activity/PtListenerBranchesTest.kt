@@ -32,7 +32,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Assume.assumeTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -54,8 +53,6 @@ class PtListenerBranchesTest {
 
     @Before
     fun setUp() {
-        assumeTrue("waits for androidx.databinding.DataBinderMapperImpl",
-            runCatching { Class.forName("androidx.databinding.DataBinderMapperImpl") }.isSuccess)
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES)
         PtCount.setMainBodyEnabled(false)
         PtCount.startCount(Robolectric.buildActivity(Activity::class.java).setup().get(), Model.钢管, true,

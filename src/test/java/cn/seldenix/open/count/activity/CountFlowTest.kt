@@ -1,0 +1,239 @@
+package cn.seldenix.open.count.activity
+
+import android.Manifest
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Paint
+import android.graphics.RectF
+import android.net.Uri
+import android.os.Bundle
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.widget.SeekBar
+import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
+import androidx.test.core.app.ApplicationProvider
+import cn.seldenix.open.count.PtCount
+import cn.seldenix.open.count.R
+import cn.seldenix.open.count.model.IRect
+import cn.seldenix.open.count.model.Model
+import cn.seldenix.open.count.net.Net
+import cn.seldenix.open.count.vm.MainBodyViewModel
+import cn.seldenix.open.count.weight.PtCountResultView
+import cn.seldenix.open.count.weight.PtCoverPaintView
+import cn.seldenix.open.count.weight.PtMainBodyBox
+import java.io.File
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
+import recognition.RecognitionServer
+
+/**
+ * The counting flow as the host starts it, against the local recognition server: photos of dark
+ * discs (radius 30) on a light 640x480 ground.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class CountFlowTest {
+
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+    private lateinit var server: RecognitionServer
+    private lateinit var cameraIntent: Intent
+    private var counted: Pair<Bitmap?, Int>? = null
+
+    /** Five discs inside the starting box (the middle 60% of the photo). */
+    private val middle = listOf(200 to 170, 320 to 170, 440 to 170, 260 to 310, 380 to 310)
+
+    @Before
+    fun setUp() {
+        server = RecognitionServer(0)
+        Net.baseUrl = server.baseUrl()
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES)
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        // As the host's StartCountTask starts a count.
+        PtCount.setMainBodyEnabled(true)
+        PtCount.setPointStylesEnabled(true)
+        PtCount.startCount(host, Model.钢管, true, object : PtCount.CountCallback {
+            override fun onCancel() {}
+            override fun onCountCall(bitmap: Bitmap?, count: Int) { counted = bitmap to count }
+        })
+        cameraIntent = shadowOf(host).nextStartedActivity
+    }
+
+    @After
+    fun stopServer() = server.stop()
+
+    private fun photo(centres: List<Pair<Int, Int>>) = File(app.cacheDir, "photo${centres.size}.jpg").apply {
+        val bitmap = Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.rgb(235, 235, 230)) }
+        val dark = Paint().apply { color = Color.rgb(40, 40, 45) }
+        centres.forEach { (x, y) -> Canvas(bitmap).drawCircle(x.toFloat(), y.toFloat(), 30f, dark) }
+        outputStream().use { bitmap.compress(Bitmap.CompressFormat.JPEG, 95, it) }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun open(intent: Intent): Activity =
+        Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().visible().get()
+
+    private fun next(from: Activity) = open(shadowOf(from).nextStartedActivity)
+
+    /** The main body screen as the camera opens it, on a picked file. */
+    private fun mainBody(file: File) = open(Intent(app, PtMainBodyActivity::class.java).putExtra("filePath", file.path))
+
+    private fun idleUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!done()) {
+            assertTrue("timed out", System.currentTimeMillis() < end)
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        }
+    }
+
+    private fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
+
+    /** Down at the first x, moves, up at the last, all at y: a tap with two, a horizontal stroke with more. */
+    private fun touch(view: View, y: Float, vararg xs: Float) = xs.forEachIndexed { i, x ->
+        val action = when (i) { 0 -> MotionEvent.ACTION_DOWN; xs.lastIndex -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
+        view.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, x, y, 0))
+    }
+
+    private fun countIs(screen: Activity, count: Int) = idleUntil { screen.text(R.id.count) == "$count" }
+
+    /** The main body box in photo pixels, rounded. */
+    private fun Activity.box() = findViewById<PtMainBodyBox>(R.id.mainBodyBox).getMainBodyBox()
+        .let { listOf(it.left, it.top, it.right, it.bottom).map(Math::round) }
+
+    /** How many pixels of the cover screen's paint layer are painted. */
+    private fun Activity.painted() = findViewById<PtCoverPaintView>(R.id.coverPaintView).field<Bitmap>("coverPaintBitmap")
+        .let { b -> IntArray(b.width * b.height).also { b.getPixels(it, 0, b.width, 0, 0, b.width, b.height) }.count { Color.alpha(it) > 0 } }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> View.field(name: String) = javaClass.getDeclaredField(name).apply { isAccessible = true }.get(this) as T
+
+    @Test
+    fun pickedPhotoIsCountedInsideTheServersBox() {
+        // Discs near the corners, outside the starting box: only the server's box holds all five.
+        val file = photo(listOf(60 to 60, 580 to 60, 320 to 240, 60 to 420, 580 to 420))
+        val camera = open(cameraIntent)
+        assertEquals("数钢管", camera.text(R.id.titleBar))
+        camera.findViewById<View>(R.id.imagePickerAction).performClick()
+        val pick = shadowOf(camera).nextStartedActivityForResult
+        shadowOf(camera).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+
+        val main = next(camera)
+        idleUntil { main.text(R.id.loadingText) == "智能框完成" }
+        main.findViewById<View>(R.id.quickBox).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        val served = ViewModelProvider(main as PtMainBodyActivity)[MainBodyViewModel::class.java].mainBody.value!!
+        assertEquals(listOf(served.x, served.y, served.x + served.w, served.y + served.h), main.box())
+
+        main.findViewById<View>(R.id.distinguishAction).performClick()
+        countIs(next(main), 5)
+    }
+
+    @Test
+    fun removedPointAndMaskReachTheCallback() {
+        PtCount.setMainBodyEnabled(false)
+        val main = mainBody(photo(middle))
+        main.findViewById<View>(R.id.distinguishAction).performClick()
+        val result = next(main)
+        countIs(result, 5)
+
+        // The first point (top row, left) is the disc at (200, 170).
+        val view = result.findViewById<PtCountResultView>(R.id.countResultView)
+        val first = view.field<List<RectF>>("points").first()
+        touch(view, first.centerY(), first.centerX(), first.centerX())
+        assertEquals("4", result.text(R.id.count))
+        result.findViewById<SeekBar>(R.id.coverAlphaSeekbar).progress = 100
+        result.findViewById<View>(R.id.closeAction).performClick()
+
+        val (bitmap, count) = counted!!
+        assertEquals(4, count)
+        assertEquals(640 to 480, bitmap!!.width to bitmap.height)
+        assertTrue(Color.red(bitmap.getPixel(200, 170)) < 100)
+        assertEquals(0xff87d13f.toInt(), bitmap.getPixel(320, 170))
+        // A full mask blackens the photo outside the box.
+        assertEquals(Color.BLACK, bitmap.getPixel(5, 5))
+        assertTrue(main.isFinishing && result.isFinishing)
+    }
+
+    @Test
+    fun coverStepsUndoRedoResetAndLeaveTheirObjectOut() {
+        PtCount.setMainBodyEnabled(false)
+        val main = mainBody(photo(middle))
+        main.findViewById<View>(R.id.coverPaintAction).performClick()
+        val request = shadowOf(main).nextStartedActivityForResult
+        val paint = open(request.intent)
+        shadowOf(Looper.getMainLooper()).idle()
+        val view = paint.findViewById<PtCoverPaintView>(R.id.coverPaintView)
+        val click = { id: Int -> paint.findViewById<View>(id).performClick() }
+
+        // A stroke over the disc at (200, 170), mapped into the view through the fit.
+        val scale = minOf(view.width / 640f, view.height / 480f)
+        val (x, y) = (view.width - 640 * scale) / 2 + 200 * scale to (view.height - 480 * scale) / 2 + 170 * scale
+        touch(view, y, x - 30, x - 15, x, x + 15, x + 30, x + 30)
+        val stroke = paint.painted()
+        assertTrue(stroke > 0)
+        click(R.id.revokeAction)
+        assertEquals(0, paint.painted())
+        click(R.id.withdrawAction)
+        assertEquals(stroke, paint.painted())
+        click(R.id.resetAction)
+        assertEquals(0, paint.painted())
+        click(R.id.revokeAction)
+        assertEquals(stroke, paint.painted())
+        click(R.id.completedAction)
+        shadowOf(main).receiveResult(request.intent, Activity.RESULT_OK, null)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        main.findViewById<View>(R.id.distinguishAction).performClick()
+        countIs(next(main), 4)
+
+        // A second visit starts from the kept step alone: undoing it leaves nothing painted.
+        main.findViewById<View>(R.id.coverPaintAction).performClick()
+        val again = open(shadowOf(main).nextStartedActivityForResult.intent)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(stroke, again.painted())
+        again.findViewById<View>(R.id.revokeAction).performClick()
+        assertEquals(0, again.painted())
+    }
+
+    @Test
+    fun quickBoxKeepsTheBoxWhenNothingIsFound() {
+        val main = mainBody(photo(emptyList()))
+        idleUntil { main.text(R.id.loadingText) == "智能框完成" }
+        main.findViewById<View>(R.id.quickBox).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        assertEquals(listOf(128, 96, 512, 384), main.box())
+    }
+
+    @Test
+    fun serverErrorIsShownAndNothingCounted() {
+        @Suppress("UNCHECKED_CAST")
+        val cls = Class.forName("cn.seldenix.open.count.activity.PtCountResultActivity") as Class<Activity>
+        val bundle = Bundle().apply {
+            putString("filePath", photo(middle).path)
+            putString("url", server.baseUrl() + "upload/none.jpg")
+            putInt("modeType", 1)
+            putParcelable("iRect", IRect(128, 96, 384, 288))
+        }
+        val result = open(Intent(app, cls).putExtra("bundle", bundle))
+        idleUntil { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("文件不存在", ShadowToast.getTextOfLatestToast())
+        assertEquals("0", result.text(R.id.count))
+    }
+}

@@ -16,10 +16,15 @@ open class MYBaseListViewModel<T>(application: Application) : MYBaseViewModel(ap
         if (items.value == null) q()
     }
 
-    /** Loads the list again. */
+    private var loads = 0
+
+    /** Loads the list again; only the latest load's list is shown (a search may overtake the first load). */
     fun q() {
+        val load = ++loads
         @Suppress("UNCHECKED_CAST")
-        execute { a() as List<T>? }.onSuccess { items.value = it ?: emptyList() }.onError { items.value = emptyList() }
+        execute { a() as List<T>? }
+            .onSuccess { if (load == loads) items.value = it ?: emptyList() }
+            .onError { if (load == loads) items.value = emptyList() }
     }
 
     override fun retry() = q()

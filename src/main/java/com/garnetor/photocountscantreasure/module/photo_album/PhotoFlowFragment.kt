@@ -40,9 +40,9 @@ class PhotoFlowFragment : MYBaseFragment<FragmentPhotoFlowBinding, PhotoFlowView
                 ) {
                 override fun getLayoutId() = R.layout.item_photo_flow
             }).apply {
-                // The items are submitted once and come from the list the view model fills in its
-                // init.
-                submitList(viewModel.items)
+                // A copy of the list the view model fills in its init: refresh() changes that list
+                // and submits it again, and the pager learns the change from the diff.
+                submitList(ArrayList(viewModel.items))
             }
 
         binding.viewPager2.orientation = ViewPager2.ORIENTATION_HORIZONTAL

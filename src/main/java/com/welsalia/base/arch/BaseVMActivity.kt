@@ -22,4 +22,10 @@ abstract class BaseVMActivity(private val layoutId: Int) : AppCompatActivity() {
         binding = DataBindingUtil.setContentView(this, layoutId)
         initView(savedInstanceState)
     }
+
+    /** The page shown first decides what back does (e.g. leaves a manage mode); else the activity's own back. */
+    override fun onBackPressed() {
+        val page = supportFragmentManager.fragments.firstOrNull { it.isVisible } as? BaseVMFragment
+        if (page?.onBackPressed() != true) super.onBackPressed()
+    }
 }

@@ -149,7 +149,7 @@ class PhotoAlbumTabTest {
     }
 
     @Test
-    fun manageModeIsTheShownPagesOwnAndCancellingItClearsTheChecks() {
+    fun manageModeIsTheShownPagesOwnAndCancellingOrBackEndsIt() {
         save(1, today, 1); save(2, today)
         val tab = albumTab()
         val toggle = text(tab.requireView(), "管理")
@@ -166,6 +166,12 @@ class PhotoAlbumTabTest {
         toggle.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf(false, true), listOf(1, 2).map { tab.page(it).viewModel.manageMode.value })
+
+        // back on the home screen leaves manage mode rather than the app
+        tab.requireActivity().onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(false, tab.page(2).viewModel.manageMode.value)
+        assertFalse(tab.requireActivity().isFinishing)
     }
 
     @Test

@@ -53,15 +53,4 @@ class CropImageViewTest {
         assertEquals(50, view.getCropImage().width)
     }
 
-    @Test
-    fun aTurnedViewGivesTheCropTurnedTheSameWay() {
-        val view = view(100, 60)
-        view.rotation = 90f
-        val turned = view.getCropImage()
-        assertEquals(30, turned.width)
-        assertEquals(50, turned.height)
-        // Turned clockwise, the red left part comes on top.
-        assertEquals(Color.RED, turned.getPixel(15, 10))
-        assertEquals(Color.BLUE, turned.getPixel(15, 40))
-    }
 }

@@ -7,7 +7,6 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.fragment.app.Fragment
 import com.welsalia.base.arch.ContainerActivity
-import java.io.Serializable
 
 /**
  * Starts a fragment class in ContainerActivity, or an activity, from host (an Activity or a
@@ -17,19 +16,14 @@ class d(private val host: Any) {
 
     val extras = Bundle()
 
-    /** Puts one extra; a List goes in as a parcelable ArrayList. */
+    /** Puts one extra (a String, Int, Long, or a List as a parcelable ArrayList). */
     fun b(key: String, value: Any?): d {
         @Suppress("UNCHECKED_CAST")
         when (value) {
             is String -> extras.putString(key, value)
             is Int -> extras.putInt(key, value)
             is Long -> extras.putLong(key, value)
-            is Boolean -> extras.putBoolean(key, value)
-            is Bundle -> extras.putBundle(key, value)
-            is Parcelable -> extras.putParcelable(key, value)
             is List<*> -> extras.putParcelableArrayList(key, ArrayList(value as List<Parcelable>))
-            is Serializable -> extras.putSerializable(key, value)
-            null -> extras.remove(key)
         }
         return this
     }

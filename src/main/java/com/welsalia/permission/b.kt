@@ -1,13 +1,13 @@
 package com.welsalia.permission
 
 import android.content.pm.PackageManager
-import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import java.util.concurrent.atomic.AtomicInteger
+import toast.ToastUtil
 
 /** Runtime permission requests. */
 object b {
@@ -35,7 +35,7 @@ object b {
             return
         }
         val denied = {
-            if (deniedHandled?.invoke() != true) Toast.makeText(activity, deniedText, Toast.LENGTH_SHORT).show()
+            if (deniedHandled?.invoke() != true) ToastUtil.show(deniedText)
             onDenied?.invoke()
         }
         AlertDialog.Builder(activity)

@@ -5,7 +5,7 @@ import android.util.TypedValue
 import android.view.View
 import android.view.ViewOutlineProvider
 import android.widget.TextView
-import com.qmuiteam.qmui.util.QMUIDisplayHelper
+import util.DensityUtils
 
 /** Binding adapters for clicks and a view's look. */
 object ViewClickBinder {
@@ -23,7 +23,7 @@ object ViewClickBinder {
     /** Clips the view to rounded corners of radius dp. */
     @JvmStatic
     fun setRadius(view: View, radius: Float) {
-        val px = QMUIDisplayHelper.dpToPx(radius.toInt()).toFloat()
+        val px = DensityUtils.dp2px(view.context, radius.toInt()).toFloat()
         view.outlineProvider = object : ViewOutlineProvider() {
             override fun getOutline(v: View, outline: Outline) = outline.setRoundRect(0, 0, v.width, v.height, px)
         }

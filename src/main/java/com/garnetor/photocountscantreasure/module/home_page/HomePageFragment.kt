@@ -24,9 +24,6 @@ class HomePageFragment : MYBaseFragment<FragmentHomePageBinding, MYBaseViewModel
 
     override fun setupViews(view: View, savedInstanceState: Bundle?) {
         super.setupViews(view, savedInstanceState)
-        binding.page = this
-        binding.viewModel = viewModel
-        binding.lifecycleOwner = viewLifecycleOwner
         binding.entryPhotoCount.setOnClickListener { gate(NavigateToPhotoCountSearch(this)) }
         binding.entryExtraction.setOnClickListener { gate(NavigateToExtractionOnConfirm(this)) }
         binding.entryMontage.setOnClickListener { RequestStoragePermissionForMontage(this).invoke() }

@@ -15,9 +15,6 @@ class MineFragment : MYBaseFragment<FragmentMineBinding, MYBaseViewModel>() {
 
     override fun setupViews(view: View, savedInstanceState: Bundle?) {
         super.setupViews(view, savedInstanceState)
-        binding.page = this
-        binding.viewModel = viewModel
-        binding.lifecycleOwner = viewLifecycleOwner
         MineItemBinding.inflate(layoutInflater, binding.mineList, true).run {
             title = "版本"
             detail = requireContext().packageManager.getPackageInfo(requireContext().packageName, 0).versionName

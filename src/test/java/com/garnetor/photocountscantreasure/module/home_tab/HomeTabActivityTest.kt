@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 class HomeTabActivityTest {
 
     @Test
-    fun startsOnTheHomePageAndTheTabsShowTheAlbumAndMinePages() {
+    fun startsOnTheHomePageAndTheCumulativeResultAndTheTabsShowTheAlbumAndMinePages() {
         val activity = Robolectric.buildActivity(HomeTabActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         val tabs = (activity.binding as FragmentTabHomeBinding).tabhost.tabWidget
@@ -32,7 +32,8 @@ class HomeTabActivityTest {
         assertTrue(activity.findViewById<View>(R.id.entryPhotoCount).isShown)
         assertTrue(activity.findViewById<View>(R.id.entryCumulativeResult).isShown)
 
-        tabs.getChildTabViewAt(1).performClick()
+        // The cumulative result is kept in the album: the entry switches to that tab (ChangeTabEvent).
+        activity.findViewById<View>(R.id.entryCumulativeResult).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf(PhotoAlbumTabFragment::class.java), shown())
 

@@ -30,28 +30,6 @@ public abstract class DialogPtCoverPenHelpBinding extends ViewDataBinding {
 
     @NonNull
     public static DialogPtCoverPenHelpBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-    @NonNull
-    public static DialogPtCoverPenHelpBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
-    }
-    @Deprecated
-    @NonNull
-    public static DialogPtCoverPenHelpBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return (DialogPtCoverPenHelpBinding)inflateInternal(inflater, cn.seldenix.open.count.R.layout.dialog_pt_cover_pen_help, null, false, bindingComponent);
-    }
-    @Deprecated
-    @NonNull
-    public static DialogPtCoverPenHelpBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (DialogPtCoverPenHelpBinding)inflateInternal(inflater, cn.seldenix.open.count.R.layout.dialog_pt_cover_pen_help, root, attachToRoot, bindingComponent);
-    }
-
-    public static DialogPtCoverPenHelpBinding bind(@NonNull android.view.View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
-    }
-    @Deprecated
-    public static DialogPtCoverPenHelpBinding bind(@NonNull android.view.View view, @Nullable Object bindingComponent) {
-        return (DialogPtCoverPenHelpBinding)bind(bindingComponent, view, cn.seldenix.open.count.R.layout.dialog_pt_cover_pen_help);
+        return (DialogPtCoverPenHelpBinding)inflateInternal(inflater, cn.seldenix.open.count.R.layout.dialog_pt_cover_pen_help, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -27,14 +27,10 @@ object Net {
         chain.proceed(request.build())
     }.build()
 
-    private var built: Retrofit? = null
-
     val retrofit: Retrofit
-        @Synchronized get() = built?.takeIf { it.baseUrl().toString() == baseUrl }
-            ?: Retrofit.Builder()
-                .baseUrl(baseUrl)
-                .client(client)
-                .addConverterFactory(GsonConverterFactory.create())
-                .build()
-                .also { built = it }
+        get() = Retrofit.Builder()
+            .baseUrl(baseUrl)
+            .client(client)
+            .addConverterFactory(GsonConverterFactory.create())
+            .build()
 }

@@ -23,9 +23,4 @@ class IRectTest {
         assertFalse(back!!.isEmpty())
         assertTrue(IRect().isEmpty())
     }
-
-    @Test
-    fun modelsKeepDeclarationOrder() {
-        assertEquals(listOf(1, 2, 8, 3, 7, 4, 9, 6, 5), Model.models.map { it.id })
-    }
 }

@@ -66,6 +66,8 @@ class PhotoAlbumListFragment : MYBaseListFragment<PhotoAlbum, PhotoAlbumListView
         viewModel.manageMode.observe(viewLifecycleOwner) {
             binding.deleteAction.visibility = if (it) View.VISIBLE else View.GONE
         }
+        // Loaded photos take the manage mode in force when they land, also one turned on during the load.
+        viewModel.items.observe(viewLifecycleOwner) { viewModel.setManage(viewModel.manageMode.value == true) }
         binding.deleteAction.setOnClickListener {
             DialogHelper.showConfirmDialog(requireActivity(), "删除提示", "确定删除选中的图片吗?", NoOpAction, DeleteSelectedLauncher(this))
         }

@@ -26,9 +26,7 @@ class PhotoAlbumListViewModel(app: Application) : MYBaseListViewModel<PhotoAlbum
 
     /** The photos of the page's type, grouped by zeroTimestamp, oldest album first; saved order within one. */
     override fun a(): Any? {
-        val manage = manageMode.value == true
         return LitePal.where("phototype = ?", photoType.value.toString()).find(PhotoAlbumItem::class.java)
-            .onEach { it.selectShow.set(manage) }
             .sortedWith(PhotoAlbumTimestampComparator<PhotoAlbumItem>())
             .groupBy { it.zeroTimestamp }
             .map { PhotoAlbum(it.key, it.value) }

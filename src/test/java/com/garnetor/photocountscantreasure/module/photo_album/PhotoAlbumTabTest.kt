@@ -12,6 +12,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.garnetor.photocountscantreasure.R
@@ -72,13 +73,16 @@ class PhotoAlbumTabTest {
     private fun PhotoAlbumTabFragment.page(type: Int) =
         childFragmentManager.fragments.filterIsInstance<PhotoAlbumListFragment>().single { it.viewModel.photoType.value == type }
 
-    /** The page's album rows, once `albums` are shown, as their grids of photo cells. */
+    /** The page's album rows, once `albums` are shown with their photos (the lists' diffs land off the main thread), as their grids of photo cells. */
     private fun PhotoAlbumListFragment.rows(albums: Int): List<ViewGroup> {
         val list = requireView().findViewById<RecyclerView>(R.id.recyclerView)
-        until { viewModel.albums.size == albums && list.adapter!!.itemCount == albums }
-        list.measure(1080, 1920)
-        list.layout(0, 0, 1080, 1920)
-        return (0 until list.childCount).map { list.getChildAt(it).findViewById(R.id.photoList) }
+        fun grids() = (0 until list.childCount).map { list.getChildAt(it).findViewById<RecyclerView>(R.id.photoList) }
+        until {
+            list.measure(1080, 1920)
+            list.layout(0, 0, 1080, 1920)
+            viewModel.albums.size == albums && grids().map { (it.adapter as ListAdapter<*, *>?)?.currentList } == viewModel.albums.map { it.itemList }
+        }
+        return grids()
     }
 
     private fun ViewGroup.cells() = (0 until childCount).map { getChildAt(it) as ViewGroup }

@@ -4,14 +4,11 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import android.widget.ImageView
 import androidx.fragment.app.Fragment
-import bindingadapter.ViewBindingHelper
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.engine.CompressFileEngine
 import com.luck.picture.lib.engine.CropFileEngine
-import com.luck.picture.lib.engine.ImageEngine
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnKeyValueResultCallbackListener
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
@@ -38,7 +35,7 @@ object PhotoSelectorUtil {
         PictureSelector.create(activity as Context)
             .openGallery(SelectMimeType.ofImage())
             .setSelectorUIStyle(style)
-            .setImageEngine(ImageLoader)
+            .setImageEngine(ImageLoadEngine.instance)
             .setMaxSelectNum(request.maxCount)
             .isDisplayCamera(request.hasCamera)
             .setCropEngine(if (request.hasCrop) Cropper else null)
@@ -50,22 +47,6 @@ object PhotoSelectorUtil {
 
                 override fun onCancel() {}
             })
-    }
-
-    /** Shows the gallery's images through the app's own file loader. */
-    private object ImageLoader : ImageEngine {
-        override fun loadImage(context: Context, url: String, imageView: ImageView) = load(context, url, imageView)
-        override fun loadImage(context: Context, imageView: ImageView, url: String, maxWidth: Int, maxHeight: Int) =
-            load(context, url, imageView)
-        override fun loadAlbumCover(context: Context, url: String, imageView: ImageView) = load(context, url, imageView)
-        override fun loadGridImage(context: Context, url: String, imageView: ImageView) = load(context, url, imageView)
-        override fun pauseRequests(context: Context) {}
-        override fun resumeRequests(context: Context) {}
-
-        private fun load(context: Context, url: String, imageView: ImageView) {
-            if (url.startsWith("content:")) imageView.setImageURI(Uri.parse(url))
-            else ViewBindingHelper.loadImage(imageView, url)
-        }
     }
 
     /** Crops each picked photo on PhotoCropActivity, which answers the selector's crop request. */

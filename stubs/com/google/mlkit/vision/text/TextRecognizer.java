@@ -11,8 +11,6 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.mlkit.vision.common.InputImage;
 
-import java.awt.geom.AffineTransform;
-import java.awt.image.AffineTransformOp;
 import java.awt.image.BufferedImage;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
@@ -47,7 +45,7 @@ public final class TextRecognizer {
     public void close() {
     }
 
-    /** The bitmap's pixels, turned clockwise by the image's rotation. */
+    /** The bitmap's pixels (the app hands it upright). */
     private static BufferedImage upright(InputImage image) {
         Bitmap bitmap = image.bitmap;
         int width = bitmap.getWidth();
@@ -56,14 +54,6 @@ public final class TextRecognizer {
         bitmap.getPixels(pixels, 0, width, 0, 0, width, height);
         BufferedImage read = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
         read.setRGB(0, 0, width, height, pixels, 0, width);
-        if (image.rotationDegrees % 360 == 0) {
-            return read;
-        }
-        boolean sideways = image.rotationDegrees % 180 != 0;
-        AffineTransform turn = new AffineTransform();
-        turn.translate(sideways ? height / 2.0 : width / 2.0, sideways ? width / 2.0 : height / 2.0);
-        turn.rotate(Math.toRadians(image.rotationDegrees));
-        turn.translate(-width / 2.0, -height / 2.0);
-        return new AffineTransformOp(turn, AffineTransformOp.TYPE_NEAREST_NEIGHBOR).filter(read, null);
+        return read;
     }
 }

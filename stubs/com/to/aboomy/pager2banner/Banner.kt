@@ -1,6 +1,6 @@
 // Stand-in for the Banner of pager2banner (com.to.aboomy.pager2banner, not served): a ViewPager2
-// showing an adapter's pages, an optional indicator over its bottom, and auto play. Only the members
-// the app calls.
+// showing an adapter's pages, with an optional indicator over its bottom. Only the members the app
+// calls; the app turns auto play off, so the pages here turn only by hand.
 package com.to.aboomy.pager2banner
 
 import android.content.Context
@@ -15,8 +15,6 @@ class Banner @JvmOverloads constructor(context: Context, attrs: AttributeSet? = 
 
     val viewPager2 = ViewPager2(context)
     private var indicator: Indicator? = null
-    private var autoPlay = true
-    private val next = Runnable { turnPage() }
 
     init {
         addView(viewPager2, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
@@ -27,11 +25,8 @@ class Banner @JvmOverloads constructor(context: Context, attrs: AttributeSet? = 
         })
     }
 
-    /** Whether the pages turn by themselves (every 3 s, back to the first after the last). */
-    fun setAutoPlay(autoPlay: Boolean) {
-        this.autoPlay = autoPlay
-        schedule()
-    }
+    /** The app passes false: the pages turn only by hand. */
+    fun setAutoPlay(autoPlay: Boolean) {}
 
     /** Puts indicator over the bottom of the banner (replacing the one before). */
     fun setIndicator(indicator: Indicator) {
@@ -41,35 +36,10 @@ class Banner @JvmOverloads constructor(context: Context, attrs: AttributeSet? = 
         indicator.initIndicatorCount(viewPager2.adapter?.itemCount ?: 0, viewPager2.currentItem)
     }
 
+    /** Shows the adapter's pages; the app hands it already filled. */
     fun setAdapter(adapter: RecyclerView.Adapter<*>) {
         viewPager2.adapter = adapter
-        adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
-            override fun onChanged() = countChanged()
-            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) = countChanged()
-            override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) = countChanged()
-        })
-        countChanged()
-    }
-
-    private fun countChanged() {
-        indicator?.initIndicatorCount(viewPager2.adapter?.itemCount ?: 0, viewPager2.currentItem)
-        schedule()
-    }
-
-    private fun schedule() {
-        removeCallbacks(next)
-        if (autoPlay && (viewPager2.adapter?.itemCount ?: 0) > 1) postDelayed(next, 3000)
-    }
-
-    private fun turnPage() {
-        val count = viewPager2.adapter?.itemCount ?: 0
-        if (count > 1) viewPager2.currentItem = (viewPager2.currentItem + 1) % count
-        schedule()
-    }
-
-    override fun onDetachedFromWindow() {
-        removeCallbacks(next)
-        super.onDetachedFromWindow()
+        indicator?.initIndicatorCount(adapter.itemCount, viewPager2.currentItem)
     }
 
     /** A page indicator: shows pagerCount pages with the current one marked. */

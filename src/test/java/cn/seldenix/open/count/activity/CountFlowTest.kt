@@ -28,6 +28,7 @@ import cn.seldenix.open.count.vm.MainBodyViewModel
 import cn.seldenix.open.count.weight.PtCountResultView
 import cn.seldenix.open.count.weight.PtCoverPaintView
 import cn.seldenix.open.count.weight.PtMainBodyBox
+import com.garnetor.photocountscantreasure.module.home_page.photo_count_search.PhotoCountStart
 import java.io.File
 import java.time.Duration
 import org.junit.After
@@ -53,7 +54,6 @@ class CountFlowTest {
 
     private val app = ApplicationProvider.getApplicationContext<Application>()
     private lateinit var server: RecognitionServer
-    private lateinit var cameraIntent: Intent
     private var counted: Pair<Bitmap?, Int>? = null
 
     /** Five discs inside the starting box (the middle 60% of the photo). */
@@ -63,7 +63,6 @@ class CountFlowTest {
     fun setUp() {
         server = RecognitionServer(0)
         Net.baseUrl = server.baseUrl()
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES)
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
         // As the host's StartCountTask starts a count.
         PtCount.setMainBodyEnabled(true)
@@ -72,7 +71,6 @@ class CountFlowTest {
             override fun onCancel() {}
             override fun onCountCall(bitmap: Bitmap?, count: Int) { counted = bitmap to count }
         })
-        cameraIntent = shadowOf(host).nextStartedActivity
     }
 
     @After
@@ -125,11 +123,15 @@ class CountFlowTest {
     private fun <T> View.field(name: String) = javaClass.getDeclaredField(name).apply { isAccessible = true }.get(this) as T
 
     @Test
-    fun pickedPhotoIsCountedInsideTheServersBox() {
-        // Discs near the corners, outside the starting box: only the server's box holds all five.
-        val file = photo(listOf(60 to 60, 580 to 60, 320 to 240, 60 to 420, 580 to 420))
-        val camera = open(cameraIntent)
-        assertEquals("数钢管", camera.text(R.id.titleBar))
+    fun aTypeFromTheGridCountsAnAlbumPhotoInsideTheServersBoxIntoTheAlbum() {
+        // As a user: home, the photo count entry, a type, the rationale's 确定 and what the app asks granted.
+        val (home, page) = PhotoCountStart.openFromHome()
+        PhotoCountStart.tapASecondType(page)
+        assertEquals(listOf(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES), PhotoCountStart.grantAsked(page))
+        val camera = next(page)
+        assertEquals("方管", camera.text(R.id.titleBar))
+        // Discs near two corners, outside the starting box: only the server's box holds all three.
+        val file = photo(listOf(60 to 60, 320 to 240, 580 to 420))
         camera.findViewById<View>(R.id.imagePickerAction).performClick()
         val pick = shadowOf(camera).nextStartedActivityForResult
         shadowOf(camera).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
@@ -142,7 +144,11 @@ class CountFlowTest {
         assertEquals(listOf(served.x, served.y, served.x + served.w, served.y + served.h), main.box())
 
         main.findViewById<View>(R.id.distinguishAction).performClick()
-        countIs(next(main), 5)
+        val result = next(main)
+        countIs(result, 3)
+        result.findViewById<View>(R.id.closeAction).performClick()
+        page.finish()
+        assertEquals("数量3", PhotoCountStart.albumCountLabel(home))
     }
 
     @Test

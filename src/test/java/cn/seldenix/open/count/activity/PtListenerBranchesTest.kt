@@ -1,6 +1,5 @@
 package cn.seldenix.open.count.activity
 
-import android.Manifest
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
@@ -23,6 +22,7 @@ import cn.seldenix.open.count.model.PtCoverPaintStep
 import cn.seldenix.open.count.net.Net
 import cn.seldenix.open.count.vm.CoverPaintViewModel
 import cn.seldenix.open.count.weight.PtCoverPenHelpDialog
+import com.garnetor.photocountscantreasure.module.home_page.photo_count_search.PhotoCountStart
 import com.rainy.dialog.CommonBindDialog
 import com.tools.module.angle.AngleMeasureFragment
 import com.tools.module.measurement_management.distance.result.DistanceResultFragment
@@ -50,16 +50,15 @@ class PtListenerBranchesTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
     private val view = View(app)
     private var cancels = 0
+    private val callback = object : PtCount.CountCallback {
+        override fun onCancel() { cancels++ }
+        override fun onCountCall(bitmap: Bitmap?, count: Int) {}
+    }
 
     @Before
     fun setUp() {
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES)
         PtCount.setMainBodyEnabled(false)
-        PtCount.startCount(Robolectric.buildActivity(Activity::class.java).setup().get(), Model.钢管, true,
-            object : PtCount.CountCallback {
-                override fun onCancel() { cancels++ }
-                override fun onCountCall(bitmap: Bitmap?, count: Int) {}
-            })
+        PtCount.startCount(Robolectric.buildActivity(Activity::class.java).setup().get(), Model.钢管, true, callback)
         PtMainBodyActivity.stepList.clear()
         // No server: a count result screen's upload fails at once.
         Net.baseUrl = "http://127.0.0.1:1/"
@@ -74,6 +73,11 @@ class PtListenerBranchesTest {
 
     @Test
     fun cameraBranchesPickAndGoBack() {
+        // The camera and its album need what the photo count grid asks for, granted as a user grants it.
+        val page = PhotoCountStart.openFromHome().second
+        PhotoCountStart.tapASecondType(page)
+        PhotoCountStart.grantAsked(page)
+        PtCount.startCount(page, Model.钢管, true, callback)
         val camera = Robolectric.buildActivity(PtCameraActivity::class.java).setup().get()
         ActivityDialogClickListener(camera, 0).onClick(view)
         assertNotNull(shadowOf(camera).nextStartedActivityForResult)

@@ -1,7 +1,6 @@
 package com.garnetor.photocountscantreasure.module.home_page
 
 import android.app.Application
-import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -11,7 +10,6 @@ import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -21,6 +19,7 @@ import com.garnetor.photocountscantreasure.module.home_page.montage.MontageFragm
 import com.garnetor.photocountscantreasure.module.home_page.partition.CroppingFragment
 import com.garnetor.photocountscantreasure.module.home_page.partition.PartitionFragment
 import com.garnetor.photocountscantreasure.module.home_page.partition.PartitionPreviewFragment
+import com.garnetor.photocountscantreasure.module.home_page.photo_count_search.PhotoCountStart
 import com.garnetor.photocountscantreasure.module.home_page.watermark.WatermarkFragment
 import com.garnetor.photocountscantreasure.module.home_tab.HomeTabActivity
 import com.garnetor.photocountscantreasure.module.photo_album.PhotoAlbum
@@ -39,7 +38,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import photoselect.PhotoCropActivity
 import java.io.File
@@ -71,12 +69,7 @@ class ImageToolsTest {
         // The selector ignores an open within 600 ms (elapsedRealtime) of its last one; a test's clock starts near 0.
         DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, -600)
         home.findViewById<View>(entry).performClick()
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        idle()
-        val asked = shadowOf(home).lastRequestedPermission
-        shadowOf(app).grantPermissions(*asked.requestedPermissions)
-        home.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size))
-        idle()
+        PhotoCountStart.grantAsked(home)
         assertEquals(PictureSelectorSupporterActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
         SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(ArrayList(photos.map {
             LocalMedia.create().apply { realPath = it; compressPath = it; isCompressed = true }

@@ -1,6 +1,7 @@
 package com.garnetor.photocountscantreasure.module.home_page.photo_count_search
 
 import android.Manifest
+import android.os.Build
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
@@ -68,7 +69,9 @@ class PhotoCountListFragment() : MYBaseListFragment<PhotoCountBean, PhotoCountLi
         // 在3个一组的网格里面点击了其中任意一个按钮，开始进行拍照计数
         com.welsalia.permission.b.c(
             requireActivity(),
-            listOf(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE),
+            // What the counting camera checks: photos are READ_MEDIA_IMAGES from Android 13 on
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) listOf(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES)
+            else listOf(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE),
             "相机权限提示:\n" +
                     "为了实现拍照计数需要获取相机权限\n" +
                     "存储权限授权提示:\n" +

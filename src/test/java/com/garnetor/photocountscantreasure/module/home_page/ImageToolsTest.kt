@@ -148,6 +148,10 @@ class ImageToolsTest {
         val colours = intArrayOf(Color.RED, Color.GREEN, Color.BLUE, Color.YELLOW)
         val page = open<PartitionFragment>(R.id.entryPartition, photo("p.png", 90, 90) { x, y -> colours[x / 45 + y / 45 * 2] })
         (page.binding.partitionTools.getChildAt(0) as ViewGroup).getChildAt(2).performClick()
+        // The guide lines' frame, where they cross at its centre, spans the image exactly.
+        val image = page.binding.imagePartition
+        val guides = (image.parent as ViewGroup).getChildAt(1)
+        assertEquals(listOf(image.left, image.top, image.right, image.bottom), listOf(guides.left, guides.top, guides.right, guides.bottom))
         page.binding.partitionTools.getChildAt(1).performClick()
         val preview = start<PartitionPreviewFragment>(shadowOf(page.requireActivity()).nextStartedActivity)
         assertTrue(page.requireActivity().isFinishing)

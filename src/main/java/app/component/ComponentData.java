@@ -6,11 +6,12 @@ import org.json.JSONObject;
 
 /**
  * A response travelling along the ComponentHandler chain: its component, the package header
- * (holding "type"), extra data, and an embedded branch that the dispatch may add.
+ * (holding "type"), extra data, and the embedded and fallback branches that the dispatch may add.
  */
 public final class ComponentData {
     public c comp;
     public JSONObject pkg;
     public JSONObject ext;
     public ComponentData embed;
+    public ComponentData fallback;
 }

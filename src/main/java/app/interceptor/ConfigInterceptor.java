@@ -28,8 +28,8 @@ implements ComponentHandler {
     public boolean disabled;
 
     /**
-     * One instance per interceptor holds the response and callbacks across the dispatch, and each
-     * handle call overwrites them. dq forwards them to next when it is set.
+     * Each handle call takes its own instance, which holds its response and callbacks across its
+     * dispatch. dq forwards them to next when it is set.
      */
     public final class DeferredCall implements com.bytedance.sdk.component.no.p.d {
 
@@ -90,18 +90,14 @@ implements ComponentHandler {
     public final void handle(ComponentData resp, ComponentHandler.SuccessCallback success, ComponentHandler.ErrorCallback fail) {
         boolean isFeatureEnabled;
         String currentVersion;
-        // The version is compared as a string, not a number. "3.1" and "4" pass, but "10" fails
-        // because '1' sorts before '3'.
-        if (this.enabled && (currentVersion = this.version) != null && "3".compareTo(currentVersion) <= 0 && this.config != null) {
+        // The version's leading number is compared: "3.1", "4" and "10" pass, "2.9" fails.
+        if (this.enabled && (currentVersion = this.version) != null && currentVersion.matches("0*([3-9]|[1-9]\\d+)(\\D.*)?") && this.config != null) {
             isFeatureEnabled = true;
         } else {
             isFeatureEnabled = false;
         }
         if (isFeatureEnabled) {
-            if (this.cachedCallback == null) {
-                this.cachedCallback = this.getCallback();
-            }
-            DeferredCall deferred = this.cachedCallback;
+            DeferredCall deferred = new DeferredCall();
             deferred.response = resp;
             deferred.successCallback = success;
             deferred.errorCallback = fail;
@@ -111,7 +107,7 @@ implements ComponentHandler {
             if (info != null) {
                 new d.dq(info.optString("type"))
                         .d(this.config)
-                        .dq(new DispatchInterceptor(this))
+                        .dq(new DispatchInterceptor(this, deferred))
                         .dq()
                         .dq();
             }

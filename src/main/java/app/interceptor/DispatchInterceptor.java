@@ -16,12 +16,15 @@ import app.component.ComponentData;
 public final class DispatchInterceptor implements ox {
 
     public final ConfigInterceptor owner;
+    public final ConfigInterceptor.DeferredCall callback;
 
     public DispatchInterceptor(
-            ConfigInterceptor owner
+            ConfigInterceptor owner,
+            ConfigInterceptor.DeferredCall callback
     ) {
 
         this.owner = owner;
+        this.callback = callback;
     }
 
     /**
@@ -32,7 +35,7 @@ public final class DispatchInterceptor implements ox {
     public final void dq(dq_2 request) {
         ConfigInterceptor cfg = this.owner;
         if (cfg.disabled) return;
-        ConfigInterceptor.DeferredCall cb = cfg.getCallback();
+        ConfigInterceptor.DeferredCall cb = this.callback;
         ComponentData resp = cb.response;
         // Without a response or a component, the original response is handed on unchanged.
         if (resp != null && request != null) {
@@ -65,14 +68,15 @@ public final class DispatchInterceptor implements ox {
                   ComponentData branch = new ComponentData();
                   branch.pkg = ConfigInterceptor.header(comp, branch, first);
                   branch.comp = comp;
+                  result.fallback = branch;
                 }
               }
             }
             resp = result;
           }
         }
-        // The rewritten or original response is stored on the owner's shared callback before
-        // resuming. DeferredCall then passes it to the next handler.
+        // The rewritten or original response is stored on this call's callback before resuming.
+        // DeferredCall then passes it to the next handler.
         cb.response = resp;
         request.dq(cb);
     }

@@ -71,6 +71,7 @@ public final class TextSelectionController {
                     MenuPopup menuPopup = textSelectionController.menuPopup;
                     if (menuPopup == null || menuPopup.contentView == null) {
                         OutsideTouchPopup.this.popup.dismiss();
+                        return true;
                     }
                     TextSelectionController controller = OutsideTouchPopup.this.controller();
                     // A touch outside the menu and outside both handles clears the highlight and

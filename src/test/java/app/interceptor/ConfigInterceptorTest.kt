@@ -4,6 +4,8 @@ import app.component.ComponentData
 import app.component.ComponentHandler
 import app.event.ComponentEvents
 import com.bytedance.adsdk.ugeno.ox.c
+import com.bytedance.sdk.component.no.ox.d
+import com.bytedance.sdk.component.no.ox.dq
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
@@ -35,6 +37,16 @@ class ConfigInterceptorTest {
         assertEquals("banner", passed.pkg.getString("type"))
         assertEquals("2", passed.pkg.getString("size"))
         assertSame(resp.ext, passed.ext)
+    }
+
+    @Test
+    fun aRegisteredFallbackItemIsAttachedToThePassedResponse() {
+        d.INSTANCE.dq("card").fallback += dq("plain", mapOf("size" to "1"))
+        val interceptor = ConfigInterceptor(next).apply { version = "3"; config = JSONObject() }
+        interceptor.handle(response().apply { pkg = JSONObject().put("type", "card") }, null, null)
+        val fallback = received.single().fallback
+        assertEquals("plain", fallback.pkg.getString("type"))
+        assertEquals("1", fallback.pkg.getString("size"))
     }
 
     @Test

@@ -172,24 +172,34 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   public static class InnerBrLookup {
     /**
-     * The capacity matches the 13 entries put below.
+     * The capacity matches the 23 entries put below, numbered as in BR.
      */
-    static final SparseArray<String> sKeys = new SparseArray<String>(13);
+    static final SparseArray<String> sKeys = new SparseArray<String>(23);
 
     static {
       sKeys.put(0, "_all");
-      sKeys.put(1, "imgRs");
-      sKeys.put(2, "loadMoreState");
-      sKeys.put(3, "onClickBack");
-      sKeys.put(4, "onClickCancel");
-      sKeys.put(5, "onClickClose");
-      sKeys.put(6, "onClickConfirm");
-      sKeys.put(7, "onClickJump");
-      sKeys.put(8, "page");
-      sKeys.put(9, "position");
-      sKeys.put(10, "title");
-      sKeys.put(11, "url");
-      sKeys.put(12, "viewModel");
+      sKeys.put(1, "checked");
+      sKeys.put(2, "descColor");
+      sKeys.put(3, "detail");
+      sKeys.put(4, "goneImage");
+      sKeys.put(5, "goneRight");
+      sKeys.put(6, "icon");
+      sKeys.put(7, "imgRs");
+      sKeys.put(8, "isGone");
+      sKeys.put(9, "lineColor");
+      sKeys.put(10, "loadMoreState");
+      sKeys.put(11, "onClickBack");
+      sKeys.put(12, "onClickCancel");
+      sKeys.put(13, "onClickClose");
+      sKeys.put(14, "onClickConfirm");
+      sKeys.put(15, "onClickJump");
+      sKeys.put(16, "onItemClickListener");
+      sKeys.put(17, "page");
+      sKeys.put(18, "position");
+      sKeys.put(19, "title");
+      sKeys.put(20, "titleColor");
+      sKeys.put(21, "url");
+      sKeys.put(22, "viewModel");
     }
 
     /**

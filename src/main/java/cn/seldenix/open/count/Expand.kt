@@ -49,8 +49,8 @@ fun Bitmap.save(filePath: String, compressFormat: Bitmap.CompressFormat = Bitmap
 }
 
 /**
- * Returns false on IOException. By default the bitmap is recycled once compress returns, so it
- * must not be drawn afterwards.
+ * Returns false on IOException or when compress fails. By default the bitmap is recycled once
+ * compress returns, so it must not be drawn afterwards.
  */
 fun Bitmap.save(file: File, compressFormat: Bitmap.CompressFormat = Bitmap.CompressFormat.JPEG, quality: Int = 100, recycle: Boolean = true): Boolean {
     var stream: OutputStream? = null
@@ -58,9 +58,9 @@ fun Bitmap.save(file: File, compressFormat: Bitmap.CompressFormat = Bitmap.Compr
         if (!file.exists()) file.createNewFile()
         val os = BufferedOutputStream(FileOutputStream(file))
         stream = os
-        compress(compressFormat, quality, os)
+        val compressed = compress(compressFormat, quality, os)
         if (recycle && !isRecycled) this.recycle()
-        return true
+        return compressed
     } catch (e: IOException) {
         e.printStackTrace()
     } finally {

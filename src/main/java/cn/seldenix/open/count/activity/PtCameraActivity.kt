@@ -29,6 +29,7 @@ import cn.seldenix.open.count.util.UriUtil
 import cn.seldenix.open.count.weight.PtTouchListenerImpl
 import cn.seldenix.open.count.weight.seekbar.OnSeekBarChangeListenerImpl
 import com.otaliastudios.cameraview.CameraListener
+import com.otaliastudios.cameraview.CameraOptions
 import com.otaliastudios.cameraview.PictureResult
 import com.otaliastudios.cameraview.controls.Flash
 import java.io.File
@@ -90,7 +91,8 @@ class PtCameraActivity : PtActivity(), ActivityResultCallback<List<Uri>> {
     private fun fmt(d: Float): String {
         val df = DecimalFormat("0.#")
         df.roundingMode = RoundingMode.FLOOR
-        return df.format(d)
+        // The float's own shortest decimal is floored, not its wider double form.
+        return df.format(d.toString().toBigDecimal())
     }
 
     @SuppressLint("SetTextI18n")
@@ -133,6 +135,12 @@ class PtCameraActivity : PtActivity(), ActivityResultCallback<List<Uri>> {
 
         binding.cameraView.setLifecycleOwner(this)
         binding.cameraView.addCameraListener(object : CameraListener() {
+            // The options are known only once the camera is open, so the flash buttons are set
+            // up again then.
+            override fun onCameraOpened(options: CameraOptions) {
+                setFlash()
+            }
+
             override fun onPictureTaken(result: PictureResult) {
                 super.onPictureTaken(result)
                 // Captured photos go to the cache dir, named by the current time, without
@@ -263,6 +271,7 @@ class PtCameraActivity : PtActivity(), ActivityResultCallback<List<Uri>> {
                 }
                 val zoom = (this@PtCameraActivity.zoom + v).coerceIn(0.0f, 1.0f)
                 this@PtCameraActivity.zoom = zoom
+                cameraZoomTime = now()
                 setZoom()
                 handler.sendEmptyMessageDelayed(0, 3000)
             }

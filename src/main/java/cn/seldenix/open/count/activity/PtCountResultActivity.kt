@@ -61,14 +61,14 @@ internal class PtCountResultActivity : PtActivity() {
 
     /**
      * Restores slider positions after recreation; on a first launch the defaults are 50 (size
-     * progress), 100 (dot alpha progress) and 50 (cover alpha).
+     * progress), 90 (dot alpha progress, read back as 100) and 50 (cover alpha).
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
         val dotSize = savedInstanceState?.getInt(DOT_SIZE) ?: point_size_min
 
-        val dotAlpha = savedInstanceState?.getInt(DOT_ALPHA) ?: 100
+        val dotAlpha = savedInstanceState?.getInt(DOT_ALPHA) ?: (100 - point_alpha_min)
 
         val coverAlpha = savedInstanceState?.getInt(COVER_ALPHA) ?: 50
 
@@ -413,13 +413,14 @@ internal class PtCountResultActivity : PtActivity() {
 
         // The values below match changeValues(1f, 1f, 0.5f). Size progress point_size_min gives
         // 1.0, and cover 50 gives 0.5. Dot alpha is reset through changePointStyle: 100 -
-        // point_alpha_min = 90 progress, which gives 1.0.
+        // point_alpha_min = 90 progress, which gives 1.0. A flag is set only for a slider that
+        // moves, since one already in place fires no change to consume it.
         binding.reset.setOnClickListener {
-            resetDotSize = true
+            resetDotSize = dotSizeSeekbar.progress != point_size_min
 
-            resetDotAlpha = true
+            resetDotAlpha = dotAlphaSeekbar.progress != 100 - point_alpha_min
 
-            resetCoverAlpha = true
+            resetCoverAlpha = coverAlphaSeekbar.progress != 50
 
             dotSizeSeekbar.progress = point_size_min
 

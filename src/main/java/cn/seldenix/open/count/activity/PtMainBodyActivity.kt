@@ -75,12 +75,16 @@ class PtMainBodyActivity : PtActivity() {
             val bitmap = binding.mainBodyBox.coverBitmap(filePath)
             val path = File(cacheDir, "${System.currentTimeMillis()}.jpg").absolutePath
             try {
-                val stream = FileOutputStream(path)
-                bitmap?.compress(Bitmap.CompressFormat.JPEG, 80, stream)
-                stream.flush()
-                stream.close()
+                FileOutputStream(path).use { stream ->
+                    val written = bitmap?.compress(Bitmap.CompressFormat.JPEG, 80, stream)
+                    if (written != true) throw IOException("compress failed")
+                    stream.flush()
+                }
             } catch (e: IOException) {
+                // Without the written file there is nothing to count, so the result screen stays
+                // closed.
                 e.printStackTrace()
+                return
             } finally {
                 // Recycled whether or not the write succeeded, since only the written file is used
                 // afterwards.

@@ -124,6 +124,7 @@ class DataRepository {
                         .build()
                 ).execute()
                 Logger.i("typec upload success: ${res.message}")
+                res.close()
                 continuation.resume(res.isSuccessful)
             } else {
                 // A null voucher resolves to false without any network call. Every path resumes
@@ -165,6 +166,7 @@ class DataRepository {
                         .build()
                 ).execute()
                 Logger.i("typeo upload success: ${res.message}")
+                res.close()
                 continuation.resume(res.isSuccessful)
             } else {
                 continuation.resume(false)

@@ -158,7 +158,9 @@ class PtCameraFocusView : View {
     private fun Float.fmt(): String {
         val decimalFormat = DecimalFormat("0.#")
         decimalFormat.roundingMode = RoundingMode.FLOOR
-        return decimalFormat.format(this)
+        // The float's own shortest decimal is floored: 2.3f, a little below 2.3 as a double, shows
+        // "2.3".
+        return decimalFormat.format(this.toString().toBigDecimal())
     }
 
     /**
@@ -179,7 +181,9 @@ class PtCameraFocusView : View {
         // 2*space. For example, sizes 100 and 40 with space 30 give a 100 px track, and a range of
         // [-12, 12] gives about 4.17 px per unit. Call this after construction, because it reads
         // both bitmap widths.
-        this.exposureStep = ((focusBitmapSize * 2 - lightBitmapSize - 2 * space) / (exposureEnd - exposureStart))
+        // A camera without exposure compensation gives an empty range and a step of 0.
+        this.exposureStep = if (exposureEnd == exposureStart) 0F
+            else ((focusBitmapSize * 2 - lightBitmapSize - 2 * space) / (exposureEnd - exposureStart))
     }
 
     /**
@@ -233,6 +237,8 @@ class PtCameraFocusView : View {
     fun startFocus(x: Float, y: Float, exposure: Float) {
         // Focus and zoom block each other until the fade ends and clears both flags.
         if (hasZoom) return
+        // A fade still running would hide the new focus and clear its flag.
+        animator?.cancel()
         hasFocus = true
         exposureIndex = exposure
         showZoom = false
@@ -251,6 +257,7 @@ class PtCameraFocusView : View {
     fun startZoom(zoom: Float) {
         if (hasFocus) return
 
+        animator?.cancel()
         hasZoom = true
         this.zoom = zoom
         alpha = 1.0f

@@ -537,6 +537,7 @@ class PtCountResultView @JvmOverloads constructor(context: Context, attrs: Attri
     fun setPoints(list: ArrayList<RectF>?) {
         removedPoints.clear()
         points.clear()
+        handledPoints.clear()
         srcList.clear()
 
 
@@ -664,10 +665,11 @@ class PtCountResultView @JvmOverloads constructor(context: Context, attrs: Attri
                 handledPoints.add(tmp)
             }
 
-            // With no detected points, the size comes from half the height of the first handled
-            // rect, already in view units.
-            pointRadius = if (list.isNotEmpty()) {
-                radius / list.size * 0.66f
+            // The size comes from the detected and deleted rects, whose half short sides make up
+            // radius. With neither, it is half the height of the first handled rect, already in
+            // view units.
+            pointRadius = if (list.isNotEmpty() || del.isNotEmpty()) {
+                radius / (list.size + del.size) * 0.66f
             } else {
                 handledPoints.first().height() / 2
             }

@@ -69,6 +69,7 @@ class PtCoverPaintView @JvmOverloads constructor(
     private var coverAction: PtCoverPaintAction = PtCoverPaintAction.DRAW
     private var coverStrokeWidth = 90f
     private var coverDrawPaintAlpha = 0
+    private var hideAnimator: ValueAnimator? = null
 
     private val coverDrawMode = PorterDuffXfermode(PorterDuff.Mode.SRC)
     private val coverWipeMode = PorterDuffXfermode(PorterDuff.Mode.CLEAR)
@@ -165,6 +166,7 @@ class PtCoverPaintView @JvmOverloads constructor(
      * 绘制画笔
      */
     fun showDrawPaint() {
+        hideAnimator?.cancel()
         coverDrawPaintAlpha = 255
         invalidate()
     }
@@ -173,9 +175,9 @@ class PtCoverPaintView @JvmOverloads constructor(
      * 隐藏画笔（渐隐）
      */
     fun hideDrawPaint() {
-        // The preview fades from opaque to invisible over 300 ms. showDrawPaint restores it
-        // instantly.
-        ValueAnimator.ofInt(255, 0).apply {
+        // The preview fades from opaque to invisible over 300 ms. showDrawPaint stops the fade and
+        // restores it instantly.
+        hideAnimator = ValueAnimator.ofInt(255, 0).apply {
             duration = 300
             interpolator = LinearInterpolator()
 
@@ -401,6 +403,12 @@ class PtCoverPaintView @JvmOverloads constructor(
 
                 MotionEvent.ACTION_POINTER_DOWN -> {
                     if (pointerCount >= 2) {
+                        // A stroke under way ends here as a step of its own, as on lifting the
+                        // finger, so the pinch neither loses it nor extends it.
+                        if (mode == CoverPaintMode.DRAW) {
+                            listener?.onDrawing(PtCoverPaintStep(Path(coverPath), getDrawStrokeWidth(), coverAction))
+                            coverPath.reset()
+                        }
                         mode = CoverPaintMode.SCALE
                         downPoint.set(calculateMidPoint(event))
                         downDistance = calculateDistance(event)

@@ -381,7 +381,7 @@ class PtMainBodyBox @JvmOverloads constructor(context: Context?, attrs: Attribut
                     if (box.left + it.rect.width() > box.right) {
                         box.left = box.right - it.rect.width()
                     }
-                    if (box.bottom >= imageRect.bottom && box.top + it.rect.height() > box.bottom) {
+                    if (box.top + it.rect.height() > box.bottom) {
                         box.bottom = box.top + it.rect.height()
                     }
                     if (box.left < imageRect.left) {

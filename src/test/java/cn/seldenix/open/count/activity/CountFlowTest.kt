@@ -9,6 +9,7 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.RectF
+import android.hardware.Camera
 import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
@@ -24,6 +25,7 @@ import cn.seldenix.open.count.R
 import cn.seldenix.open.count.model.IRect
 import cn.seldenix.open.count.model.Model
 import cn.seldenix.open.count.net.Net
+import cn.seldenix.open.count.vm.CoverPaintViewModel
 import cn.seldenix.open.count.vm.MainBodyViewModel
 import cn.seldenix.open.count.weight.PtCountResultView
 import cn.seldenix.open.count.weight.PtCoverPaintView
@@ -41,6 +43,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowCamcorderProfile
+import org.robolectric.shadows.ShadowCamera
 import org.robolectric.shadows.ShadowToast
 import recognition.RecognitionServer
 
@@ -108,6 +112,12 @@ class CountFlowTest {
         val action = when (i) { 0 -> MotionEvent.ACTION_DOWN; xs.lastIndex -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
         view.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, x, y, 0))
     }
+
+    /** Two fingers at once: down or up of the second at x2 while the first stays at x1, all at y. */
+    private fun second(view: View, action: Int, y: Float, x1: Float, x2: Float) = view.dispatchTouchEvent(MotionEvent.obtain(
+        0, SystemClock.uptimeMillis(), action or (1 shl MotionEvent.ACTION_POINTER_INDEX_SHIFT), 2,
+        Array(2) { MotionEvent.PointerProperties().apply { id = it; toolType = MotionEvent.TOOL_TYPE_FINGER } },
+        arrayOf(x1, x2).map { MotionEvent.PointerCoords().apply { x = it; this.y = y } }.toTypedArray(), 0, 0, 1f, 1f, 0, 0, 0, 0))
 
     private fun countIs(screen: Activity, count: Int) = idleUntil { screen.text(R.id.count) == "$count" }
 
@@ -216,6 +226,77 @@ class CountFlowTest {
         assertEquals(stroke, again.painted())
         again.findViewById<View>(R.id.revokeAction).performClick()
         assertEquals(0, again.painted())
+    }
+
+    @Test
+    fun theFlashButtonShowsOnceTheCameraHasOpenedAndSwitches() {
+        // A back camera with the video profiles that the camera engine reads on open.
+        (0..8).forEach { ShadowCamcorderProfile.addProfile(0, it, ShadowCamcorderProfile.createProfile(30, it, 2, 2, 1_000_000, 30, 640, 480, 3, 96_000, 44_100, 1)) }
+        ShadowCamera.addCameraInfo(0, Camera.CameraInfo())
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        val camera = Robolectric.buildActivity(PtCameraActivity::class.java).setup().visible().get()
+        val (on, off) = camera.findViewById<View>(R.id.openFlashAction) to camera.findViewById<View>(R.id.closeFlashAction)
+        idleUntil { on.visibility == View.VISIBLE }
+        on.performClick()
+        assertEquals(View.GONE to View.VISIBLE, on.visibility to off.visibility)
+    }
+
+    @Test
+    fun theLowerLeftHandleDraggedAboveTheTopKeepsTheBoxUpright() {
+        PtCount.setMainBodyEnabled(false)
+        val main = mainBody(photo(middle))
+        shadowOf(Looper.getMainLooper()).idle()
+        val view = main.findViewById<PtMainBodyBox>(R.id.mainBodyBox)
+        // Drawing places the handles at the box's corners.
+        view.draw(Canvas(Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)))
+        val box = view.field<RectF>("box")
+        val (x, top, bottom) = Triple(box.left, box.top, box.bottom)
+        view.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, x, bottom, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x, top - 40, 0))
+        assertEquals(top, box.top)
+        assertTrue(box.bottom > box.top)
+    }
+
+    @Test
+    fun aPinchDuringAStrokeKeepsTheStrokeAsAStepOfItsOwn() {
+        PtCount.setMainBodyEnabled(false)
+        PtMainBodyActivity.stepList.clear()
+        val main = mainBody(photo(middle))
+        main.findViewById<View>(R.id.coverPaintAction).performClick()
+        val paint = open(shadowOf(main).nextStartedActivityForResult.intent)
+        shadowOf(Looper.getMainLooper()).idle()
+        val view = paint.findViewById<PtCoverPaintView>(R.id.coverPaintView)
+        val (x, y) = view.width / 2f to view.height / 2f
+        fun one(action: Int, x: Float) = view.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, x, y, 0))
+        one(MotionEvent.ACTION_DOWN, x - 60)
+        one(MotionEvent.ACTION_MOVE, x - 30)
+        one(MotionEvent.ACTION_MOVE, x)
+        second(view, MotionEvent.ACTION_POINTER_DOWN, y, x, x + 100)
+        second(view, MotionEvent.ACTION_POINTER_UP, y, x, x + 100)
+        one(MotionEvent.ACTION_UP, x)
+        assertEquals(1, ViewModelProvider(paint as PtCoverPaintActivity)[CoverPaintViewModel::class.java].currSteps.size)
+        assertTrue(paint.painted() > 0)
+        paint.findViewById<View>(R.id.revokeAction).performClick()
+        assertEquals(0, paint.painted())
+    }
+
+    @Test
+    fun aResultWhoseOnlyPointWasRemovedComesBackAfterRecreation() {
+        PtCount.setMainBodyEnabled(false)
+        val main = mainBody(photo(middle.take(1)))
+        main.findViewById<View>(R.id.distinguishAction).performClick()
+        @Suppress("UNCHECKED_CAST")
+        val intent = shadowOf(main).nextStartedActivity
+        val controller = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().visible()
+        countIs(controller.get(), 1)
+        val point = controller.get().findViewById<PtCountResultView>(R.id.countResultView).field<List<RectF>>("points").single()
+        touch(controller.get().findViewById(R.id.countResultView), point.centerY(), point.centerX(), point.centerX())
+        assertEquals("0", controller.get().text(R.id.count))
+
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, controller.get().findViewById<PtCountResultView>(R.id.countResultView).getRemovedPoints().size)
+        assertEquals("0", controller.get().text(R.id.count))
     }
 
     @Test

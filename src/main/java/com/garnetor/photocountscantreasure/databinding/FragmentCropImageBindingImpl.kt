@@ -20,6 +20,7 @@ import bindingadapter.ViewBindingHelper
 import callback.BindingClickListener
 import clickbinding.ViewClickBinder
 import com.welsalia.ocr.OcrFailureListener
+import com.welsalia.ocr.OcrResult
 import com.welsalia.ocr.OcrSuccessHandler
 import com.google.android.gms.tasks.OnSuccessListener
 import com.google.android.gms.tasks.TaskExecutors
@@ -280,7 +281,8 @@ class FragmentCropImageBindingImpl : FragmentCropImageBinding, BindingClickListe
             if (value!!.viewModel.imagePath.length > 0) {
                 val image_path: String = value!!.viewModel.imagePath
                 val ocrRecognizerResult = OcrResultCallback(value!!)
-                val bitmap: Bitmap = BitmapFactory.decodeFile(image_path)
+                // A file that can't be decoded ends as a failed recognition.
+                val bitmap: Bitmap = BitmapFactory.decodeFile(image_path) ?: return ocrRecognizerResult(OcrResult(false, ""))
                 val detector = TextRecognition.getClient(ChineseTextRecognizerOptions.Builder().build())
                 // Rotation 0: the bitmap is read exactly as decoded, with no orientation
                 // correction.

@@ -14,9 +14,9 @@ class DeleteCurrentPhotoLauncher(private val fragment: PhotoFlowFragment, privat
             }
         }
         launcher.onSuccess {
-            // The record is matched by the timestamp of whichever page is showing when the
-            // deletion finishes.
-            LitePal.where("timestamp = ?", fragment.viewModel.items[fragment.binding.viewPager2.currentItem].timestamp.toString())
+            // The record is the deleted file's, whichever page is showing when the deletion
+            // finishes.
+            LitePal.where("filePath = ?", file.path)
                 .findFirst(PhotoAlbumItem::class.java)?.delete()
             fragment.refresh()
         }

@@ -16,12 +16,12 @@ class DeleteSelectedLauncher(private val fragment: PhotoAlbumListFragment) : () 
                     tempList.add(album.itemList?.map { photo ->
                         if (photo.select.get()) {
                             val file = File(photo.filePath)
-                            // The existence check makes later passes do nothing, and a record is
-                            // removed only if its file was still on disk.
+                            // The record goes whether or not its file was still on disk; later
+                            // passes find both gone and do nothing.
                             if (file.exists()) {
                                 file.delete()
-                                photo.delete()
                             }
+                            photo.delete()
                         }
                     })
                 }

@@ -7,6 +7,7 @@ import fileio.FileCopier
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileNotFoundException
+import toast.ToastUtil
 
 class SavePhotoLauncher(private val fragment: PhotoFlowFragment) : () -> Unit {
     override fun invoke() {
@@ -48,6 +49,6 @@ class SavePhotoLauncher(private val fragment: PhotoFlowFragment) : () -> Unit {
                 MediaScannerConnection.scanFile(context, arrayOf(saveFile.toString()), null, PhotoSaveScanListener())
             }
         }
-        launcher.onError { it.message }
+        launcher.onError { ToastUtil.show(fragment, "图片保存失败") }
     }
 }

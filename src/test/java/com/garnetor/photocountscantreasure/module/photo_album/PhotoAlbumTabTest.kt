@@ -141,6 +141,8 @@ class PhotoAlbumTabTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf(R.drawable.item_photo_s, R.drawable.item_photo_n, R.drawable.item_photo_s), cells.map { it.checkIcon() })
 
+        // The first one's file is gone already: its record goes all the same.
+        File(photos[0].filePath).delete()
         deleteAction.performClick()
         confirm(AlertDialog.BUTTON_POSITIVE)
         until { page.viewModel.albums.singleOrNull()?.itemList?.size == 1 }
@@ -199,6 +201,18 @@ class PhotoAlbumTabTest {
         confirm(AlertDialog.BUTTON_POSITIVE)
         until { activity.isFinishing }
         assertEquals(listOf(photos[2].filePath), LitePal.findAll(PhotoAlbumItem::class.java).map { it.filePath })
+    }
+
+    @Test
+    fun aPageChangeDuringTheDeletionKeepsTheShownPhotosRecord() {
+        val photos = listOf(save(2, today), save(2, today))
+        val (_, flow) = pager(2, 1)
+        text(flow.requireView(), "删除").performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        flow.binding.viewPager2.currentItem = 0
+        until { flow.binding.viewPager2.adapter!!.itemCount == 1 }
+        assertEquals(listOf(true, false), photos.map { File(it.filePath).exists() })
+        assertEquals(listOf(photos[0].filePath), LitePal.findAll(PhotoAlbumItem::class.java).map { it.filePath })
     }
 
     @Test

@@ -33,6 +33,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.awt.Color
@@ -169,6 +170,14 @@ class ExtractionTest {
         assertEquals("识别失败，请稍重新识别", ShadowToast.getTextOfLatestToast())
         assertNull(crop.viewModel.ocrTextLiveData.value)
         assertFalse(crop.binding.tvSelect.isShown)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aPhotoThatCannotBeReadShowsTheFailureToast() {
+        val crop = open<CropImageFragment>(page(CropImageFragment::class.java, "IMAGE_PATH" to File(folder.root, "gone.jpg").path))
+        crop.tap("识别文字")
+        assertEquals("识别失败，请稍重新识别", ShadowToast.getTextOfLatestToast())
     }
 
     private val words = arrayOf("文字识别", "Hello World")

@@ -135,10 +135,11 @@ class PtCameraActivity : PtActivity(), ActivityResultCallback<List<Uri>> {
 
         binding.cameraView.setLifecycleOwner(this)
         binding.cameraView.addCameraListener(object : CameraListener() {
-            // The options are known only once the camera is open, so the flash buttons are set
-            // up again then.
+            // The options are known only once the camera is open, so the flash buttons and the
+            // exposure, which the camera drops without them, are set up again then.
             override fun onCameraOpened(options: CameraOptions) {
                 setFlash()
+                binding.cameraView.exposureCorrection = exposure
             }
 
             override fun onPictureTaken(result: PictureResult) {

@@ -14,11 +14,11 @@ class DeleteCurrentPhotoLauncher(private val fragment: PhotoFlowFragment, privat
             }
         }
         launcher.onSuccess {
-            // The record is the deleted file's, whichever page is showing when the deletion
-            // finishes.
+            // The record and the page are the deleted file's, whichever page is showing when the
+            // deletion finishes.
             LitePal.where("filePath = ?", file.path)
                 .findFirst(PhotoAlbumItem::class.java)?.delete()
-            fragment.refresh()
+            fragment.refresh(file)
         }
         launcher.onError { ToastUtil.show(fragment, "删除失败") }
     }

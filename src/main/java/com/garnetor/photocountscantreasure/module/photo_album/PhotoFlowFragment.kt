@@ -10,6 +10,7 @@ import com.garnetor.photocountscantreasure.databinding.FragmentPhotoFlowBinding
 import com.garnetor.photocountscantreasure.module.base.MYBaseFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
+import java.io.File
 
 class PhotoFlowFragment : MYBaseFragment<FragmentPhotoFlowBinding, PhotoFlowViewModel>() {
 
@@ -54,9 +55,9 @@ class PhotoFlowFragment : MYBaseFragment<FragmentPhotoFlowBinding, PhotoFlowView
         }
     }
 
-    /** After the shown photo was deleted: the pager drops it, and the page closes once none is left. */
-    fun refresh() {
-        viewModel.items.removeAt(binding.viewPager2.currentItem)
+    /** After a photo was deleted: the pager drops its page, and the page closes once none is left. */
+    fun refresh(file: File) {
+        viewModel.items.removeAll { File(it.filePath) == file }
         if (viewModel.items.isEmpty()) {
             onClickBack()
         } else {

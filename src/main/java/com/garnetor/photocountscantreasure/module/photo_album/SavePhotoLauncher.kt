@@ -36,7 +36,7 @@ class SavePhotoLauncher(private val fragment: PhotoFlowFragment) : () -> Unit {
                             copied = true
                         }
                     } catch (e: FileNotFoundException) {
-                        // The result stays false, so onSuccess receives false and no scan runs.
+                        // The result stays false, so onSuccess receives false and shows the failure.
                         e.printStackTrace()
                     }
                 }
@@ -47,6 +47,8 @@ class SavePhotoLauncher(private val fragment: PhotoFlowFragment) : () -> Unit {
             if (succeed == true) {
                 // The scan makes the new file appear in the gallery.
                 MediaScannerConnection.scanFile(context, arrayOf(saveFile.toString()), null, PhotoSaveScanListener())
+            } else {
+                ToastUtil.show(fragment, "图片保存失败")
             }
         }
         launcher.onError { ToastUtil.show(fragment, "图片保存失败") }

@@ -31,6 +31,7 @@ import cn.seldenix.open.count.weight.PtCountResultView
 import cn.seldenix.open.count.weight.PtCoverPaintView
 import cn.seldenix.open.count.weight.PtMainBodyBox
 import com.garnetor.photocountscantreasure.module.home_page.photo_count_search.PhotoCountStart
+import com.otaliastudios.cameraview.CameraView
 import java.io.File
 import java.time.Duration
 import org.junit.After
@@ -229,14 +230,15 @@ class CountFlowTest {
     }
 
     @Test
-    fun theFlashButtonShowsOnceTheCameraHasOpenedAndSwitches() {
+    fun theFlashButtonShowsAndTheRestoredExposureAppliesOnceTheCameraHasOpened() {
         // A back camera with the video profiles that the camera engine reads on open.
         (0..8).forEach { ShadowCamcorderProfile.addProfile(0, it, ShadowCamcorderProfile.createProfile(30, it, 2, 2, 1_000_000, 30, 640, 480, 3, 96_000, 44_100, 1)) }
         ShadowCamera.addCameraInfo(0, Camera.CameraInfo())
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
-        val camera = Robolectric.buildActivity(PtCameraActivity::class.java).setup().visible().get()
+        val camera = Robolectric.buildActivity(PtCameraActivity::class.java).setup(Bundle().apply { putFloat("exposure", 1.5f) }).visible().get()
         val (on, off) = camera.findViewById<View>(R.id.openFlashAction) to camera.findViewById<View>(R.id.closeFlashAction)
         idleUntil { on.visibility == View.VISIBLE }
+        assertEquals(1.5f, camera.findViewById<CameraView>(R.id.cameraView).exposureCorrection)
         on.performClick()
         assertEquals(View.GONE to View.VISIBLE, on.visibility to off.visibility)
     }

@@ -204,7 +204,7 @@ class PhotoAlbumTabTest {
     }
 
     @Test
-    fun aPageChangeDuringTheDeletionKeepsTheShownPhotosRecord() {
+    fun aPageChangeDuringTheDeletionKeepsTheShownPhotosRecordAndPage() {
         val photos = listOf(save(2, today), save(2, today))
         val (_, flow) = pager(2, 1)
         text(flow.requireView(), "删除").performClick()
@@ -213,6 +213,8 @@ class PhotoAlbumTabTest {
         until { flow.binding.viewPager2.adapter!!.itemCount == 1 }
         assertEquals(listOf(true, false), photos.map { File(it.filePath).exists() })
         assertEquals(listOf(photos[0].filePath), LitePal.findAll(PhotoAlbumItem::class.java).map { it.filePath })
+        // The pager keeps the photo still on disk.
+        assertEquals(listOf(photos[0].filePath), flow.viewModel.items.map { it.filePath })
     }
 
     @Test

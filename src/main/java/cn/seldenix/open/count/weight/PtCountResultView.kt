@@ -432,6 +432,8 @@ class PtCountResultView @JvmOverloads constructor(context: Context, attrs: Attri
                 val tmpRct = cx2RectF(rct.centerX(), rct.centerY(), radius * 2)
                 matrix?.let {
                     it.mapRect(tmpRct)
+                    // Only the centre moves: radius is already in the target's units.
+                    tmpRct.set(cx2RectF(tmpRct.centerX(), tmpRct.centerY(), radius * 2))
                 }
                 pointPaint.color = pointColor.solidColor
                 pointPaint.style = Paint.Style.STROKE
@@ -459,6 +461,8 @@ class PtCountResultView @JvmOverloads constructor(context: Context, attrs: Attri
                 val tmpRct = cx2RectF(rct.centerX(), rct.centerY(), radius * 2)
                 matrix?.let {
                     it.mapRect(tmpRct)
+                    // Only the centre moves: radius is already in the target's units.
+                    tmpRct.set(cx2RectF(tmpRct.centerX(), tmpRct.centerY(), radius * 2))
                 }
                 pointPaint.color = pointColor.addSolidColor
                 pointPaint.style = Paint.Style.STROKE

@@ -189,6 +189,24 @@ class CountFlowTest {
     }
 
     @Test
+    fun squareMarkersAreSavedNoWiderThanCircles() {
+        PtCount.setMainBodyEnabled(false)
+        val main = mainBody(photo(middle))
+        main.findViewById<View>(R.id.distinguishAction).performClick()
+        val result = next(main)
+        countIs(result, 5)
+        val view = result.findViewById<PtCountResultView>(R.id.countResultView)
+        // The saved circle on the disc at (320, 170) ends where its centre's colour does.
+        val circles = view.getResultBitmap()!!
+        val radius = (320 until circles.width).first { circles.getPixel(it, 170) != circles.getPixel(320, 170) } - 320
+        result.findViewById<View>(R.id.rectangleStyle).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        // Half a radius past the circle, still on the disc, the square leaves the photo as the circle does.
+        val x = 320 + radius * 3 / 2
+        assertEquals(circles.getPixel(x, 170), view.getResultBitmap()!!.getPixel(x, 170))
+    }
+
+    @Test
     fun coverStepsUndoRedoResetAndLeaveTheirObjectOut() {
         PtCount.setMainBodyEnabled(false)
         val main = mainBody(photo(middle))

@@ -626,6 +626,8 @@ class PtMainBodyBox @JvmOverloads constructor(context: Context?, attrs: Attribut
                     // pointers.
                     if (event.pointerCount >= 2) {
                         action = SCALES
+                        // A pinch holds no handle, so walls() keeps the whole box inside the image.
+                        dragEdge = null
                         downDistance = calculateDistance(event)
                     }
                 }

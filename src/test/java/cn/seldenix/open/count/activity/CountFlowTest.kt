@@ -262,7 +262,7 @@ class CountFlowTest {
     }
 
     @Test
-    fun theLowerLeftHandleDraggedAboveTheTopKeepsTheBoxUpright() {
+    fun theLowerLeftHandleKeepsTheBoxUprightAndAPinchFromAHandleKeepsItInside() {
         PtCount.setMainBodyEnabled(false)
         val main = mainBody(photo(middle))
         shadowOf(Looper.getMainLooper()).idle()
@@ -275,6 +275,15 @@ class CountFlowTest {
         view.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x, top - 40, 0))
         assertEquals(top, box.top)
         assertTrue(box.bottom > box.top)
+        view.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, top, 0))
+
+        // A pinch begun on the top-left handle keeps the whole box inside the photo.
+        view.draw(Canvas(Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)))
+        val (left, y) = box.left to box.top
+        view.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, left, y, 0))
+        second(view, MotionEvent.ACTION_POINTER_DOWN, y, left, left + 10)
+        second(view, MotionEvent.ACTION_MOVE, y, left - 100, left + 200)
+        assertTrue(view.field<RectF>("imageRect").contains(box))
     }
 
     @Test

@@ -122,6 +122,14 @@ class CountFlowTest {
 
     private fun countIs(screen: Activity, count: Int) = idleUntil { screen.text(R.id.count) == "$count" }
 
+    /** The five middle discs counted with no main body box: the main body screen and its result. */
+    private fun countMiddle(): Pair<Activity, Activity> {
+        PtCount.setMainBodyEnabled(false)
+        val main = mainBody(photo(middle))
+        main.findViewById<View>(R.id.distinguishAction).performClick()
+        return main to next(main).also { countIs(it, 5) }
+    }
+
     /** The main body box in photo pixels, rounded. */
     private fun Activity.box() = findViewById<PtMainBodyBox>(R.id.mainBodyBox).getMainBodyBox()
         .let { listOf(it.left, it.top, it.right, it.bottom).map(Math::round) }
@@ -164,11 +172,7 @@ class CountFlowTest {
 
     @Test
     fun removedPointAndMaskReachTheCallback() {
-        PtCount.setMainBodyEnabled(false)
-        val main = mainBody(photo(middle))
-        main.findViewById<View>(R.id.distinguishAction).performClick()
-        val result = next(main)
-        countIs(result, 5)
+        val (main, result) = countMiddle()
 
         // The first point (top row, left) is the disc at (200, 170).
         val view = result.findViewById<PtCountResultView>(R.id.countResultView)
@@ -190,11 +194,7 @@ class CountFlowTest {
 
     @Test
     fun squareMarkersAreSavedNoWiderThanCircles() {
-        PtCount.setMainBodyEnabled(false)
-        val main = mainBody(photo(middle))
-        main.findViewById<View>(R.id.distinguishAction).performClick()
-        val result = next(main)
-        countIs(result, 5)
+        val (_, result) = countMiddle()
         val view = result.findViewById<PtCountResultView>(R.id.countResultView)
         // The saved circle on the disc at (320, 170) ends where its centre's colour does.
         val circles = view.getResultBitmap()!!

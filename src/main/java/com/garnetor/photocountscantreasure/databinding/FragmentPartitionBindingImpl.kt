@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.ViewBindingAdapter
 import androidx.lifecycle.MutableLiveData
-import com.welsalia.base.util.d
+import com.welsalia.base.util.PageStarter
 import com.garnetor.photocountscantreasure.data.bean.ImageBean
 import com.garnetor.photocountscantreasure.module.home_page.partition.CroppingFragment
 import com.garnetor.photocountscantreasure.module.home_page.partition.PartitionFragment
@@ -422,13 +422,13 @@ class FragmentPartitionBindingImpl private constructor(
                     "INTENT_PARTITION_INDEX",
                     value!!.viewModel.partitionIndex.value!!
                 )
-                val launcher = d(value!!)
+                val launcher = PageStarter(value!!)
                 launcher.extras.putAll(bundle)
-                d.a(launcher, PartitionPreviewFragment::class.java)
+                PageStarter.startInContainer(launcher, PartitionPreviewFragment::class.java)
             } else {
-                val launcher = d(value!!)
+                val launcher = PageStarter(value!!)
                 launcher.extras.putAll(bundle)
-                d.a(launcher, CroppingFragment::class.java)
+                PageStarter.startInContainer(launcher, CroppingFragment::class.java)
             }
             value!!.activity?.finish()
         }

@@ -5,7 +5,7 @@ import androidx.appcompat.app.AppCompatActivity
 
 /**
  * Hosts one fragment, named by the extra FRAGMENT_CLASS, with the intent's other extras as its
- * arguments. See com.welsalia.base.util.d.
+ * arguments. See com.welsalia.base.util.PageStarter.
  */
 class ContainerActivity : AppCompatActivity() {
 

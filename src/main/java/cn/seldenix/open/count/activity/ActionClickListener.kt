@@ -4,7 +4,7 @@ import android.app.Dialog
 import android.view.View
 import cn.seldenix.open.count.R
 import com.welsalia.base.arch.list.adapter.BaseAdapter
-import com.welsalia.base.util.d
+import com.welsalia.base.util.PageStarter
 import com.welsalia.huifualipay.PayHelper
 import com.tools.module.nfc.AddNfcActivity
 import com.tools.module.nfc.NfcListFragment
@@ -28,7 +28,7 @@ class ActionClickListener(@JvmField val target: Any?, @JvmField val kind: Int) :
                 // Cleared after the single failure report, so a later click reports nothing.
                 PayHelper.payCallback = null
             }
-            else -> d(target as NfcListFragment).startActivity(AddNfcActivity::class.java, null)
+            else -> PageStarter(target as NfcListFragment).startActivity(AddNfcActivity::class.java, null)
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.garnetor.photocountscantreasure.module.home_page
 
-import com.welsalia.base.util.d
+import com.welsalia.base.util.PageStarter
 import com.garnetor.photocountscantreasure.module.home_page.extraction.ExtractionFragment
 
 internal class NavigateToExtractionOnConfirm(
@@ -9,7 +9,7 @@ internal class NavigateToExtractionOnConfirm(
     override fun invoke(confirmed: Boolean) {
         // A false result does nothing, so the user stays on the home page.
         if (confirmed) {
-            d.a(d(homePageFragment), ExtractionFragment::class.java)
+            PageStarter.startInContainer(PageStarter(homePageFragment), ExtractionFragment::class.java)
         }
     }
 }

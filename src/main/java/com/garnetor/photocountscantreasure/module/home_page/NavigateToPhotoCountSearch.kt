@@ -1,6 +1,6 @@
 package com.garnetor.photocountscantreasure.module.home_page
 
-import com.welsalia.base.util.d
+import com.welsalia.base.util.PageStarter
 import com.garnetor.photocountscantreasure.module.home_page.photo_count_search.PhotoCountSearchListFragment
 
 internal class NavigateToPhotoCountSearch(
@@ -9,7 +9,7 @@ internal class NavigateToPhotoCountSearch(
     override fun invoke(confirmed: Boolean) {
         // Only a true result opens the photo count search list; false is ignored.
         if (confirmed) {
-            d.a(d(homePageFragment), PhotoCountSearchListFragment::class.java)
+            PageStarter.startInContainer(PageStarter(homePageFragment), PhotoCountSearchListFragment::class.java)
         }
     }
 }

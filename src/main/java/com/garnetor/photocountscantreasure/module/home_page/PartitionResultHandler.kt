@@ -1,6 +1,6 @@
 package com.garnetor.photocountscantreasure.module.home_page
 
-import com.welsalia.base.util.d
+import com.welsalia.base.util.PageStarter
 import com.garnetor.photocountscantreasure.data.bean.ImageBean
 import com.garnetor.photocountscantreasure.module.home_page.partition.PartitionFragment
 import com.garnetor.photocountscantreasure.util.PhotoSelectorUtil
@@ -17,9 +17,9 @@ internal class PartitionResultHandler(
                 path = photoResult.compressPath
             )
         }
-        val starter = d(activity)
+        val starter = PageStarter(activity)
         // Hand the selected image over to the partition screen
-        starter.b("INTENT_PUZZLE_IMAGEBEAN_LIST", list)
-        d.a(starter, PartitionFragment::class.java)
+        starter.put("INTENT_PUZZLE_IMAGEBEAN_LIST", list)
+        PageStarter.startInContainer(starter, PartitionFragment::class.java)
     }
 }

@@ -1,7 +1,7 @@
 package com.garnetor.photocountscantreasure.module.photo_album
 
 import android.view.View
-import com.welsalia.base.util.d
+import com.welsalia.base.util.PageStarter
 import com.garnetor.photocountscantreasure.data.bean.PhotoAlbumItem
 import listener.OnItemClickListener
 
@@ -16,13 +16,13 @@ class PhotoAlbumItemClickListener(private val fragment: PhotoAlbumListFragment) 
             } else {
                 val timestamp = zeroTimestamp!!
                 val type = fragment.viewModel.photoType.value!!
-                val intentBuilder = d(fragment)
+                val intentBuilder = PageStarter(fragment)
                 // These keys must match what PhotoFlowViewModel reads. A non-zero timestamp makes
                 // it load from LitePal.
-                intentBuilder.b("photo_album_timestamp", timestamp)
-                intentBuilder.b("position", position)
-                intentBuilder.b("photo_type", type)
-                d.a(intentBuilder, PhotoFlowFragment::class.java)
+                intentBuilder.put("photo_album_timestamp", timestamp)
+                intentBuilder.put("position", position)
+                intentBuilder.put("photo_type", type)
+                PageStarter.startInContainer(intentBuilder, PhotoFlowFragment::class.java)
             }
         }
     }

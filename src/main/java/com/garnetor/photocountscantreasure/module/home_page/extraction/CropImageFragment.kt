@@ -2,7 +2,7 @@ package com.garnetor.photocountscantreasure.module.home_page.extraction
 
 import android.os.Bundle
 import android.widget.TextView
-import com.welsalia.base.util.d
+import com.welsalia.base.util.PageStarter
 import com.garnetor.photocountscantreasure.databinding.FragmentCropImageBinding
 import com.garnetor.photocountscantreasure.module.base.MYBaseFragment
 import logging.AppLog
@@ -49,9 +49,9 @@ class CropImageFragment : MYBaseFragment<FragmentCropImageBinding, CropImageView
          * so both must change together.
          */
         fun start(any: ExtractionFragment, path: String) {
-            val starter = d(any)
-            starter.b("IMAGE_PATH", path)
-            d.a(starter, CropImageFragment::class.java)
+            val starter = PageStarter(any)
+            starter.put("IMAGE_PATH", path)
+            PageStarter.startInContainer(starter, CropImageFragment::class.java)
         }
     }
 }

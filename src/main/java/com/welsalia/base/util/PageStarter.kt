@@ -10,14 +10,14 @@ import com.welsalia.base.arch.ContainerActivity
 
 /**
  * Starts a fragment class in ContainerActivity, or an activity, from host (an Activity or a
- * Fragment), with the extras put through b as the fragment's arguments (the activity's extras).
+ * Fragment), with the extras given to put as the fragment's arguments (the activity's extras).
  */
-class d(private val host: Any) {
+class PageStarter(private val host: Any) {
 
     val extras = Bundle()
 
     /** Puts one extra (a String, Int, Long, or a List as a parcelable ArrayList). */
-    fun b(key: String, value: Any?): d {
+    fun put(key: String, value: Any?): PageStarter {
         @Suppress("UNCHECKED_CAST")
         when (value) {
             is String -> extras.putString(key, value)
@@ -41,7 +41,7 @@ class d(private val host: Any) {
     companion object {
         /** Starts clazz in ContainerActivity with the starter's extras as its arguments. */
         @JvmStatic
-        fun a(starter: d, clazz: Class<out Fragment>) {
+        fun startInContainer(starter: PageStarter, clazz: Class<out Fragment>) {
             starter.start(
                 Intent(starter.context(), ContainerActivity::class.java)
                     .putExtras(starter.extras)

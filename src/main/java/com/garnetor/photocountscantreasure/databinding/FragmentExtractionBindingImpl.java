@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.welsalia.permission.b;
+import com.welsalia.permission.PermissionRequester;
 import com.garnetor.photocountscantreasure.BR;
 import com.garnetor.photocountscantreasure.module.home_page.extraction.CameraPermissionRequest;
 import com.garnetor.photocountscantreasure.module.home_page.extraction.ExtractionFragment;
@@ -210,7 +210,7 @@ public class FragmentExtractionBindingImpl extends FragmentExtractionBinding imp
 					// The album picker is not opened here. This call only starts a permission
 					// request, passing the fragment's permission list, the two texts and the
 					// handler objects.
-					b.c(fragment, fragment.permissions,
+					PermissionRequester.request(fragment, fragment.permissions,
                             "存储权限说明：\n需要访问您的存储权限,用于图片文字识别",
                             "未获得权限无法使用上述功能",
                             new CameraPermissionRequest(value),

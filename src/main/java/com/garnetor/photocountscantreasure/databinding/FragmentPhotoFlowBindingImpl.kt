@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.widget.ViewPager2
-import com.welsalia.permission.b
+import com.welsalia.permission.PermissionRequester
 import com.garnetor.photocountscantreasure.R
 import com.garnetor.photocountscantreasure.data.adapter.AlbumHelper
 import com.garnetor.photocountscantreasure.data.adapter.DialogHelper
@@ -215,7 +215,7 @@ class FragmentPhotoFlowBindingImpl : FragmentPhotoFlowBinding, BindingClickListe
             4 -> {
                 val page = mPage
                 if (page != null) {
-                    b.c(
+                    PermissionRequester.request(
                         page,
                         listOf(
                             "android.permission.READ_EXTERNAL_STORAGE",

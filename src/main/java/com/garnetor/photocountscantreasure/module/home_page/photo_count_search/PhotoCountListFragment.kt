@@ -67,7 +67,7 @@ class PhotoCountListFragment() : MYBaseListFragment<PhotoCountBean, PhotoCountLi
 
     override fun onItemClick(itemView: View, view: View, item: PhotoCountBean, position: Int) {
         // 在3个一组的网格里面点击了其中任意一个按钮，开始进行拍照计数
-        com.welsalia.permission.b.c(
+        com.welsalia.permission.PermissionRequester.request(
             requireActivity(),
             // What the counting camera checks: photos are READ_MEDIA_IMAGES from Android 13 on
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) listOf(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES)

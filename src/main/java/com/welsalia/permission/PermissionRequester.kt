@@ -10,7 +10,7 @@ import java.util.concurrent.atomic.AtomicInteger
 import toast.ToastUtil
 
 /** Runtime permission requests. */
-object b {
+object PermissionRequester {
     private val nextKey = AtomicInteger()
 
     /**
@@ -20,7 +20,7 @@ object b {
      * toasted unless deniedHandled answers true, and onDenied runs.
      */
     @JvmStatic
-    fun c(
+    fun request(
         host: Any,
         permissions: List<String>,
         rationale: String,

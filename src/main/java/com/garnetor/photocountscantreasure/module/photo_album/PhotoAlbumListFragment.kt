@@ -16,7 +16,7 @@ import com.garnetor.photocountscantreasure.module.home_page.photo_count_search.N
 import com.welsalia.base.arch.BaseViewModel
 import com.welsalia.base.arch.list.ListHelper
 import com.welsalia.base.arch.list.adapter.CommonAdapter
-import com.welsalia.base.arch.list.c.c
+import com.welsalia.base.arch.list.c.ItemLayoutAdapter
 import com.welsalia.base.arch.list.loadmore.LoadMoreType
 import event.TabCheckedEvent
 import org.greenrobot.eventbus.EventBus
@@ -41,10 +41,10 @@ class PhotoAlbumListFragment : MYBaseListFragment<PhotoAlbum, PhotoAlbumListView
             val photoList = (holder.binding as ItemPhotoAlbumBinding).photoList
             if (photoList.adapter == null) {
                 photoList.layoutManager = GridLayoutManager(photoList.context, 4)
-                photoList.adapter = c(PhotoAlbumItemClickListener(this@PhotoAlbumListFragment), R.layout.item_photo)
+                photoList.adapter = ItemLayoutAdapter(PhotoAlbumItemClickListener(this@PhotoAlbumListFragment), R.layout.item_photo)
             }
             @Suppress("UNCHECKED_CAST")
-            (photoList.adapter as c<PhotoAlbumItem>).submitList(getItem(position).itemList)
+            (photoList.adapter as ItemLayoutAdapter<PhotoAlbumItem>).submitList(getItem(position).itemList)
         }
     }
 

@@ -25,7 +25,7 @@ class PhotoCountListFragment() : MYBaseListFragment<PhotoCountBean, PhotoCountLi
     override val viewModel by viewModel<PhotoCountListViewModel>() {
         parametersOf(arguments)
     }
-    val adapter = com.welsalia.base.arch.list.c.c<PhotoCountBean>(this, R.layout.item_photo_count_bean)
+    val adapter = com.welsalia.base.arch.list.c.ItemLayoutAdapter<PhotoCountBean>(this, R.layout.item_photo_count_bean)
 
     override fun v(): CommonAdapter<PhotoCountBean> {
         return adapter

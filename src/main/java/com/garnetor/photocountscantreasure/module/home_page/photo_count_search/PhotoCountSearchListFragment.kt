@@ -19,7 +19,7 @@ class PhotoCountSearchListFragment() : MYBaseListFragment<PhotoCountBean, PhotoC
      * No arguments are needed here, unlike PhotoCountListViewModel.
      */
     override val viewModel by viewModel<PhotoCountSearchListViewModel>()
-    val adapter = com.welsalia.base.arch.list.c.c<PhotoCountBean>(this, R.layout.item_photo_count_bean)
+    val adapter = com.welsalia.base.arch.list.c.ItemLayoutAdapter<PhotoCountBean>(this, R.layout.item_photo_count_bean)
 
     override fun v(): CommonAdapter<PhotoCountBean> {
         return adapter

@@ -14,7 +14,7 @@ import com.garnetor.photocountscantreasure.module.base.MYBaseFragment
 import com.garnetor.photocountscantreasure.util.BitmapFileUtil
 import com.rainy.dialog.bindDialog
 import com.welsalia.base.arch.list.adapter.CommonAdapter
-import com.welsalia.base.arch.list.c.c
+import com.welsalia.base.arch.list.c.ItemLayoutAdapter
 import java.util.Date
 import kotlin.jvm.internal.Ref
 import listener.OnItemClickListener
@@ -90,7 +90,7 @@ class WatermarkFragment : MYBaseFragment<FragmentWatermarkBinding, WatermarkView
 
     /** An adapter of colour items that reports taps to listener. */
     fun genAdapter(listener: OnItemClickListener<DrawPaintColor>): CommonAdapter<DrawPaintColor> =
-        c(listener, R.layout.item_color_select_color)
+        ItemLayoutAdapter(listener, R.layout.item_color_select_color)
 
     /** Saves the image as shown, with its watermark, into the app's album. */
     fun onClickSave() {

@@ -19,7 +19,7 @@ class TestListFragment : MYBaseListFragment<Test, TestListViewModel>() {
     override val viewModel by viewModel<TestListViewModel>()
 
     /** Test has no fields and no row layout: the list stays empty, so no row is inflated. */
-    val adapter = com.welsalia.base.arch.list.c.c<Test>(this, 0)
+    val adapter = com.welsalia.base.arch.list.c.ItemLayoutAdapter<Test>(this, 0)
 
     override fun getLayoutId() = R.layout.test_fragment_list
 

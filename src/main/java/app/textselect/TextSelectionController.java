@@ -6,7 +6,9 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.text.Layout;
 import android.text.Spannable;
+import android.text.Spanned;
 import android.text.style.BackgroundColorSpan;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -17,6 +19,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
+import com.garnetor.photocountscantreasure.R;
 import com.garnetor.photocountscantreasure.util.text.SelectFrameLayoutException;
 
 import app.util.TouchUtils;
@@ -51,17 +54,17 @@ public final class TextSelectionController {
         }
         this.anchorView = anchorView;
         // The id is positive, so MenuPopup always shows its icon.
-        this.iconResId = 2131166491;
+        this.iconResId = R.drawable.ic_select_menu_arrow;
     }
 
     public final class OutsideTouchPopup {
         public final PopupWindow popup;
 
         public OutsideTouchPopup(Context context) {
-            View inflate = LayoutInflater.from(context).inflate(2131493950, null);
-            // -1 is MATCH_PARENT on both axes, so the non-focusable mask covers the window and its
+            View inflate = LayoutInflater.from(context).inflate(R.layout.app_layout_select_mask, null);
+            // MATCH_PARENT on both axes, so the non-focusable mask covers the window and its
             // interceptor sees every touch.
-            PopupWindow popupWindow = new PopupWindow(inflate, -1, -1, false);
+            PopupWindow popupWindow = new PopupWindow(inflate, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, false);
             this.popup = popupWindow;
             popupWindow.setClippingEnabled(false);
             popupWindow.setTouchInterceptor(new View.OnTouchListener() {
@@ -110,29 +113,28 @@ public final class TextSelectionController {
         public final int margin;
 
         public MenuPopup(Context context) {
-            View inflate = LayoutInflater.from(context).inflate(2131493951, null);
+            View inflate = LayoutInflater.from(context).inflate(R.layout.app_layout_select_menu, null);
             this.contentView = inflate;
             // Measured with unspecified specs so its width and height are known before the first
             // show.
-            inflate.measure(View.MeasureSpec.makeMeasureSpec(0, 0), View.MeasureSpec.makeMeasureSpec(0, 0));
-            PopupWindow popupWindow = new PopupWindow(inflate, -2, -2, false);
+            inflate.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+            PopupWindow popupWindow = new PopupWindow(inflate, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, false);
             this.popup = popupWindow;
             this.screenWidth = TextSelectionController.this.context.getResources().getDisplayMetrics().widthPixels;
             // 13 dp in pixels, rounded to the nearest pixel: density 2.75 gives 35.75 + 0.5,
             // truncated to 36.
             this.margin = (int) ((TextSelectionController.this.context.getResources().getDisplayMetrics().density * 13.0f) + 0.5f);
             popupWindow.setClippingEnabled(false);
-            ((CardView) inflate.findViewById(2131296779)).addView(TextSelectionController.this.anchorView);
-            ImageView imageView = (ImageView) inflate.findViewById(2131297000);
+            ((CardView) inflate.findViewById(R.id.cv_menu)).addView(TextSelectionController.this.anchorView);
+            ImageView imageView = inflate.findViewById(R.id.iv_menu_arrow);
             this.iconView = imageView;
             int iconRes = TextSelectionController.this.iconResId;
             if (iconRes > 0) {
-                // 0 is VISIBLE; 8 below is GONE.
-                imageView.setVisibility(0);
+                imageView.setVisibility(View.VISIBLE);
                 imageView.setImageResource(iconRes);
                 return;
             }
-            imageView.setVisibility(8);
+            imageView.setVisibility(View.GONE);
         }
 
         /**
@@ -193,8 +195,8 @@ public final class TextSelectionController {
             ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) imageView.getLayoutParams();
             layoutParams.leftMargin = arrowOffset;
             imageView.setLayoutParams(layoutParams);
-            // Gravity 0 makes x and y offsets from the top-left corner.
-            this.popup.showAtLocation(textSelectionController.textView, 0, x, y);
+            // No gravity makes x and y offsets from the top-left corner.
+            this.popup.showAtLocation(textSelectionController.textView, Gravity.NO_GRAVITY, x, y);
         }
     }
 
@@ -220,7 +222,7 @@ public final class TextSelectionController {
         public SelectionHandle(boolean isStart) {
             super(TextSelectionController.this.context);
             isStartHandle = isStart;
-            Paint paint2 = new Paint(1);
+            Paint paint2 = new Paint(Paint.ANTI_ALIAS_FLAG);
             this.paint = paint2;
             paint2.setColor(TextSelectionController.this.handleColor);
             PopupWindow popupWindow = new PopupWindow(this);
@@ -267,15 +269,14 @@ public final class TextSelectionController {
 
         @Override
         public final boolean onTouchEvent(MotionEvent motionEvent) {
-            // 0 is DOWN, 1 UP, 2 MOVE, 3 CANCEL.
             int action = motionEvent.getAction();
             TextSelectionController textSelectionController = TextSelectionController.this;
-            if (action != 0) {
+            if (action != MotionEvent.ACTION_DOWN) {
                 // The menu is hidden while dragging and shown again over the new selection on
                 // release or cancel.
-                if (action == 1 || action == 3) {
+                if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
                     textSelectionController.menuPopup.showAboveSelection();
-                } else if (action == 2) {
+                } else if (action == MotionEvent.ACTION_MOVE) {
                     textSelectionController.menuPopup.popup.dismiss();
                     int rawX = (int) motionEvent.getRawX();
                     int rawY = (int) motionEvent.getRawY();
@@ -520,9 +521,9 @@ public final class TextSelectionController {
                 textEnd = endOffset < 0 ? 0 : endOffset;
             }
             selectionRange.selectedText = charSequence.subSequence(textStart, textEnd).toString();
-            // 17 is SPAN_INCLUSIVE_EXCLUSIVE: text inserted at the start joins the highlight, but
+            // SPAN_INCLUSIVE_EXCLUSIVE: text inserted at the start joins the highlight, but
             // text inserted at the end does not.
-            this.spannable.setSpan(this.highlightSpan, selectionRange.getStart(textView), selectionRange.getEnd(textView), 17);
+            this.spannable.setSpan(this.highlightSpan, selectionRange.getStart(textView), selectionRange.getEnd(textView), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         }
     }
 
@@ -538,7 +539,7 @@ public final class TextSelectionController {
         int lineBottom = layout.getLineBottom(layout.getLineForOffset(offset));
         this.textView.getLocationInWindow(handle.windowLocation);
         int widthOffset = handle.isStartHandle ? handle.handleWidth : 0;
-        handle.popup.showAtLocation(this.textView, 0, handle.getHandleX() + (x - widthOffset), handle.getHandleY() + lineBottom);
+        handle.popup.showAtLocation(this.textView, Gravity.NO_GRAVITY, handle.getHandleX() + (x - widthOffset), handle.getHandleY() + lineBottom);
     }
 
 }

@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
+import com.garnetor.photocountscantreasure.BR
 import listener.OnItemClickListener
 
 /**
@@ -18,7 +19,7 @@ abstract class CommonAdapter<T>(
     private val BR_model: Int,
     diffCallback: DiffUtil.ItemCallback<T>,
     private val listener: OnItemClickListener<T>?,
-    private val BR_click: Int = 16
+    private val BR_click: Int = BR.onItemClickListener
 ) : BaseAdapter<T, CommonAdapter.BindingHolder>(diffCallback) {
 
     abstract fun getLayoutId(): Int

@@ -1,6 +1,5 @@
 // Stand-in for the analytics call of an outside library that no registry serves: the event goes to
-// the app's own log only, nothing is recorded outside the app. EventRecorder.record was the same
-// call under another name: its caller uses logEvent.
+// the app's own log only, nothing is recorded outside the app.
 @file:JvmName("EventRecorder")
 
 package com.rainy.ktx

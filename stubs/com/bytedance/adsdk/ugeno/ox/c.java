@@ -1,4 +1,4 @@
-// Stand-in for a component class of the Pangle ad SDK's template engine (obfuscated name), which
+// Stand-in for a component class of the Pangle ad SDK's template engine, which
 // no registry serves: only what app.interceptor calls. No ad is shown.
 package com.bytedance.adsdk.ugeno.ox;
 

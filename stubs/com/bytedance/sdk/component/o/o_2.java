@@ -1,4 +1,4 @@
-// Stand-in for the thread factory of the Pangle ad SDK's thread helpers (obfuscated name), which
+// Stand-in for the thread factory of the Pangle ad SDK's thread helpers, which
 // no registry serves: only what app.core2.ResultTask calls.
 package com.bytedance.sdk.component.o;
 

@@ -1,4 +1,4 @@
-// Stand-in for the thread-pool helper of the Pangle ad SDK (obfuscated name), which no registry
+// Stand-in for the thread-pool helper of the Pangle ad SDK, which no registry
 // serves: only what app.core2.ResultTask calls.
 package com.bytedance.sdk.component.o;
 

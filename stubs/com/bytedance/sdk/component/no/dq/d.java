@@ -1,4 +1,4 @@
-// Stand-in for the run builder of the Pangle ad SDK's component pipeline (obfuscated name), which
+// Stand-in for the run builder of the Pangle ad SDK's component pipeline, which
 // no registry serves: only what app.interceptor calls. Nothing is fetched or shown.
 package com.bytedance.sdk.component.no.dq;
 

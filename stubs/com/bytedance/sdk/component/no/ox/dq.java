@@ -1,4 +1,4 @@
-// Stand-in for a pipeline item of the Pangle ad SDK's component pipeline (obfuscated name), which
+// Stand-in for a pipeline item of the Pangle ad SDK's component pipeline, which
 // no registry serves: only what app.interceptor calls.
 package com.bytedance.sdk.component.no.ox;
 

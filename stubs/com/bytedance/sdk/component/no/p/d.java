@@ -1,4 +1,4 @@
-// Stand-in for a callback interface of the Pangle ad SDK's component pipeline (obfuscated name),
+// Stand-in for a callback interface of the Pangle ad SDK's component pipeline,
 // which no registry serves: only what app.interceptor calls.
 package com.bytedance.sdk.component.no.p;
 

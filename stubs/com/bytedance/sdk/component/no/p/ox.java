@@ -1,5 +1,5 @@
-// Stand-in for the interceptor interface of the Pangle ad SDK's component pipeline (obfuscated
-// name), which no registry serves: only what app.interceptor calls.
+// Stand-in for the interceptor interface of the Pangle ad SDK's component pipeline, which no
+// registry serves: only what app.interceptor calls.
 package com.bytedance.sdk.component.no.p;
 
 import com.bytedance.sdk.component.no.dq.dq_2;

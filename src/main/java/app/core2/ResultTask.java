@@ -49,7 +49,7 @@ public final class ResultTask<T> {
             if (!isCancelled()) {
                 ResultTask resultTask = ResultTask.this;
                 try {
-                    TaskResult taskResult = (TaskResult) get();
+                    TaskResult taskResult = get();
                     ResultTask.deliverResult(resultTask, taskResult);
                 } catch (InterruptedException | ExecutionException e) {
                     ResultTask.deliverResult(resultTask, new TaskResult(e));

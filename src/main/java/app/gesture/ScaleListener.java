@@ -23,7 +23,7 @@ public final class ScaleListener implements ScaleGestureDetector.OnScaleGestureL
 
         if (scaleFactor >= 0) {
             {
-                PhotoZoomController.ZoomGestureCallback callback = (PhotoZoomController.ZoomGestureCallback) handler.host;
+                PhotoZoomController.ZoomGestureCallback callback = handler.host;
 
                 callback.zoom(scaleFactor, scaleGestureDetector.getFocusX(), scaleGestureDetector.getFocusY(), scaleGestureDetector.getFocusX() - lastFocusX, scaleGestureDetector.getFocusY() - lastFocusY);
             }

@@ -86,7 +86,7 @@ public final class TouchGestureHandler {
                 }
 
                 if (isDragging) {
-                    PhotoZoomController controller = ((PhotoZoomController.ZoomGestureCallback) host).getController();
+                    PhotoZoomController controller = host.getController();
                     // While a pinch is running, the scale listener owns movement, so the drag does
                     // not translate the matrix.
                     if (!controller.touchHandler.scaleDetector.isInProgress()) {
@@ -156,7 +156,7 @@ public final class TouchGestureHandler {
 
                         // If the velocity is greater than minVelocity, perform a fling
                         if (Math.max(Math.abs(vX), Math.abs(vY)) >= minFlingVelocity) {
-                            PhotoZoomController controller = ((PhotoZoomController.ZoomGestureCallback) host).getController();
+                            PhotoZoomController controller = host.getController();
                             PhotoZoomController.FlingRunnable flingRunnable = controller.new FlingRunnable(controller.imageView.getContext());
                             controller.flingRunnable = flingRunnable;
                             View imageView = controller.imageView;

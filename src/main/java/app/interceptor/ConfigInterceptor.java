@@ -35,12 +35,8 @@ implements ComponentHandler {
 
         @Override
         public final void dq() {
-            ComponentData resp = this.response;
-            ComponentHandler.SuccessCallback success = this.successCallback;
-            ComponentHandler.ErrorCallback fail = this.errorCallback;
-            ComponentHandler saved = next;
-            if (saved != null) {
-                saved.handle(resp, success, fail);
+            if (next != null) {
+                next.handle(this.response, this.successCallback, this.errorCallback);
             }
         }
 
@@ -113,9 +109,8 @@ implements ComponentHandler {
             }
             return;
         }
-        ComponentHandler handler = this.next;
-        if (handler != null) {
-            handler.handle(resp, success, fail);
+        if (this.next != null) {
+            this.next.handle(resp, success, fail);
         }
     }
 
@@ -124,11 +119,9 @@ implements ComponentHandler {
      */
     @Override
     public final void handleEvent(c comp, String value, ComponentEvents.Callback callback) {
-        ComponentHandler handler = this.next;
-        if (handler != null) {
-            handler.handleEvent(comp, value, callback);
+        if (this.next != null) {
+            this.next.handleEvent(comp, value, callback);
         }
-        return;
     }
 
     /**

@@ -33,8 +33,7 @@ public final class DispatchInterceptor implements ox {
      */
     @Override
     public final void dq(dq_2 request) {
-        ConfigInterceptor cfg = this.owner;
-        if (cfg.disabled) return;
+        if (this.owner.disabled) return;
         ConfigInterceptor.DeferredCall cb = this.callback;
         ComponentData resp = cb.response;
         // Without a response or a component, the original response is handed on unchanged.

@@ -44,8 +44,8 @@ public final class DispatchInterceptor implements ox {
             result.ext = resp.ext;
             dq user = request.mn();
             JSONObject info = ConfigInterceptor.header(comp, result, user);
-            com.bytedance.sdk.component.no.ox.ox d2 = d.INSTANCE.dq(request.p());
-            List<dq> trunk = d2.dq(user, comp.o(), new HashMap());
+            com.bytedance.sdk.component.no.ox.ox templates = d.INSTANCE.dq(request.p());
+            List<dq> trunk = templates.dq(user, comp.o(), new HashMap());
             result.pkg = info;
             // A null first entry in the main list skips both the embed branch and the fallback
             // lookup.
@@ -60,7 +60,7 @@ public final class DispatchInterceptor implements ox {
                 branch.comp = comp;
                 result.embed = branch;
               }
-              List<dq> fallback = d2.d(user, comp.o(), new HashMap());
+              List<dq> fallback = templates.d(user, comp.o(), new HashMap());
               if (!fallback.isEmpty()) {
                 dq first = fallback.get(0);
                 if (first != null) {

@@ -148,10 +148,10 @@ public final class TextSelectionController {
             int primaryHorizontal = (int) layout.getPrimaryHorizontal(textSelectionController.selection.getStart(textSelectionController.textView));
             int[] location = new int[2];
             textSelectionController.textView.getLocationOnScreen(location);
-            int measuredWidth = (location[0] + primaryHorizontal) - (this.contentView.getMeasuredWidth() / 2);
+            int menuLeft = (location[0] + primaryHorizontal) - (this.contentView.getMeasuredWidth() / 2);
             Layout layout2 = textSelectionController.textView.getLayout();
-            int primaryHorizontal2 = (int) layout2.getPrimaryHorizontal(textSelectionController.selection.getStart(textSelectionController.textView));
-            int primaryHorizontal3 = (int) layout2.getPrimaryHorizontal(textSelectionController.selection.getEnd(textSelectionController.textView));
+            int startX = (int) layout2.getPrimaryHorizontal(textSelectionController.selection.getStart(textSelectionController.textView));
+            int span = (int) layout2.getPrimaryHorizontal(textSelectionController.selection.getEnd(textSelectionController.textView));
             if (layout2.getLineTop(layout2.getLineForOffset(textSelectionController.selection.getStart(textSelectionController.textView))) != layout2.getLineTop(layout2.getLineForOffset(textSelectionController.selection.getEnd(textSelectionController.textView)))) {
                 sameLine = 0;
             } else {
@@ -160,20 +160,20 @@ public final class TextSelectionController {
             // A selection that wraps, or whose end is not right of its start, is treated as
             // running from the start to the TextView's right edge. Start x 100 in a 600 px view
             // gives a span of 500.
-            if (primaryHorizontal3 <= primaryHorizontal2 || sameLine == 0) {
-                primaryHorizontal3 = textSelectionController.textView.getWidth() - primaryHorizontal2;
+            if (span <= startX || sameLine == 0) {
+                span = textSelectionController.textView.getWidth() - startX;
             } else {
-                primaryHorizontal3 -= primaryHorizontal2;
+                span -= startX;
             }
             // Screen x of the start, minus half the menu, plus half the span. TextView at 40,
             // start 100, menu 200 and span 300 give 40 + 100 - 100 + 150 = 190.
-            int x = measuredWidth + (primaryHorizontal3 / 2);
+            int x = menuLeft + (span / 2);
             int lineTop = layout.getLineTop(layout.getLineForOffset(textSelectionController.selection.getStart(textSelectionController.textView)));
             int[] location2 = new int[2];
             textSelectionController.textView.getLocationOnScreen(location2);
-            int measuredHeight = (lineTop + location2[1]) - this.contentView.getMeasuredHeight();
+            int menuTop = (lineTop + location2[1]) - this.contentView.getMeasuredHeight();
             int margin = this.margin;
-            int y = measuredHeight - margin;
+            int y = menuTop - margin;
             int arrowOffset = 0;
             // Clamped to the left margin; the negative shift is kept as the icon offset.
             if (x < margin) {

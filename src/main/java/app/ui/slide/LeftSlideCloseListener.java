@@ -13,8 +13,8 @@ public final class LeftSlideCloseListener implements ValueAnimator.AnimatorUpdat
 
     @Override
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
-        int i = (Integer) valueAnimator.getAnimatedValue();
-        view.scrollTo(i, 0);
+        int scrollX = (Integer) valueAnimator.getAnimatedValue();
+        view.scrollTo(scrollX, 0);
 
     }
 

@@ -13,13 +13,13 @@ public final class LeftSlideResetListener implements ValueAnimator.AnimatorUpdat
 
     @Override
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
-        int i = (Integer) valueAnimator.getAnimatedValue();
-        view.scrollTo(i, 0);
+        int scrollX = (Integer) valueAnimator.getAnimatedValue();
+        view.scrollTo(scrollX, 0);
 
     }
 
-    public LeftSlideResetListener(LeftSlideView leftslideview) {
-        this.view = leftslideview;
+    public LeftSlideResetListener(LeftSlideView view) {
+        this.view = view;
     }
 
 

@@ -12,13 +12,11 @@ public final class LruCache<K, V> {
     public LruCache() {
         // The third argument orders entries by access, so iteration runs from least to most
         // recently used.
-        LinkedHashMap<K, V> linkedHashMap = new LinkedHashMap<>(0, 0.75f, true);
-        this.map = linkedHashMap;
+        this.map = new LinkedHashMap<>(0, 0.75f, true);
     }
 
     @Override
     public final synchronized String toString() {
-        String format;
         int hitPercent;
         int hits = this.hitCount;
         int misses = this.missCount;
@@ -31,7 +29,6 @@ public final class LruCache<K, V> {
             hitPercent = 0;
         }
         // maxSize is printed as a fixed 20.
-        format = String.format(Locale.US, "LruCache[maxSize=%d,hits=%d,misses=%d,hitRate=%d%%]", Integer.valueOf(20), Integer.valueOf(this.hitCount), Integer.valueOf(this.missCount), Integer.valueOf(hitPercent));
-        return format;
+        return String.format(Locale.US, "LruCache[maxSize=%d,hits=%d,misses=%d,hitRate=%d%%]", Integer.valueOf(20), Integer.valueOf(this.hitCount), Integer.valueOf(this.missCount), Integer.valueOf(hitPercent));
     }
 }

@@ -438,8 +438,7 @@ public final class TextSelectionController {
                 x = ((int) layout.getPrimaryHorizontal(textSelectionController.selection.getEnd(textSelectionController.textView))) + getHandleX();
                 offset = textSelectionController.selection.getEnd(textSelectionController.textView);
             }
-            PopupWindow popupWindow = this.popup;
-            popupWindow.update(x, layout.getLineBottom(layout.getLineForOffset(offset)) + getHandleY(), -1, -1);
+            this.popup.update(x, layout.getLineBottom(layout.getLineForOffset(offset)) + getHandleY(), -1, -1);
         }
     }
 

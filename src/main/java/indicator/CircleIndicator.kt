@@ -2,6 +2,7 @@ package indicator
 
 import android.content.Context
 import android.graphics.Canvas
+import android.graphics.Color
 import android.graphics.Paint
 import android.view.View
 import com.to.aboomy.pager2banner.Banner
@@ -60,7 +61,7 @@ class CircleIndicator(context: Context) : View(context), Banner.Indicator {
 
     override fun onDraw(canvas: Canvas) {
         for (i in 0 until count) {
-            paint.color = if (i == current) 0xFFFFFFFF.toInt() else 0xFF9E9E9E.toInt()
+            paint.color = if (i == current) Color.WHITE else 0xFF9E9E9E.toInt()
             val along = margin + radius + i * (2 * radius + space)
             val across = margin + radius
             if (orientation == 0) canvas.drawCircle(along, across, radius, paint) else canvas.drawCircle(across, along, radius, paint)

@@ -222,9 +222,9 @@ public final class TextSelectionController {
         public SelectionHandle(boolean isStart) {
             super(TextSelectionController.this.context);
             isStartHandle = isStart;
-            Paint paint2 = new Paint(Paint.ANTI_ALIAS_FLAG);
-            this.paint = paint2;
-            paint2.setColor(TextSelectionController.this.handleColor);
+            Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+            this.paint = paint;
+            paint.setColor(TextSelectionController.this.handleColor);
             PopupWindow popupWindow = new PopupWindow(this);
             this.popup = popupWindow;
             popupWindow.setClippingEnabled(false);
@@ -354,9 +354,9 @@ public final class TextSelectionController {
                 if (offsetForHorizontal < textView.getText().length() - 1) {
                     int nextOffset = offsetForHorizontal + 1;
                     if (nextOffset > 0 && layout.getLineForOffset(nextOffset) == layout.getLineForOffset(nextOffset - 1) + 1) {
-                        int primaryHorizontal2 = (int) layout.getPrimaryHorizontal(offsetForHorizontal);
-                        int lineRight2 = (int) layout.getLineRight(lineForVertical);
-                        if (x > lineRight2 - ((lineRight2 - primaryHorizontal2) / 2)) {
+                        int primaryHorizontal = (int) layout.getPrimaryHorizontal(offsetForHorizontal);
+                        int lineRight = (int) layout.getLineRight(lineForVertical);
+                        if (x > lineRight - ((lineRight - primaryHorizontal) / 2)) {
                             offsetForHorizontal = nextOffset;
                         }
                     }
@@ -377,13 +377,13 @@ public final class TextSelectionController {
                         textSelectionController.updateSelection(newOffset, -1);
                     } else {
                         // The start handle was dragged past the end: the handles swap roles.
-                        SelectionHandle selectionHandle2 = textSelectionController.startHandle;
+                        SelectionHandle startHandle = textSelectionController.startHandle;
                         // Picks the other handle by its flag. The startHandle and endHandle fields
                         // stay fixed while the flags flip.
-                        if (selectionHandle2.isStartHandle) {
+                        if (startHandle.isStartHandle) {
                             selectionHandle = textSelectionController.endHandle;
                         } else {
-                            selectionHandle = selectionHandle2;
+                            selectionHandle = startHandle;
                         }
                         this.isStartHandle = !this.isStartHandle;
                         invalidate();
@@ -448,28 +448,28 @@ public final class TextSelectionController {
     public final void clearHighlight() {
         SelectionRange selectionRange = this.selection;
         selectionRange.selectedText = null;
-        Spannable spannable2 = this.spannable;
-        if (spannable2 != null) {
+        Spannable spannable = this.spannable;
+        if (spannable != null) {
             BackgroundColorSpan backgroundColorSpan = this.highlightSpan;
             if (backgroundColorSpan != null) {
-                spannable2.removeSpan(backgroundColorSpan);
+                spannable.removeSpan(backgroundColorSpan);
                 this.highlightSpan = null;
             }
         }
     }
 
     public final void dismissPopups() {
-        SelectionHandle selectionHandle = this.startHandle;
-        if (selectionHandle != null) {
-            selectionHandle.popup.dismiss();
+        SelectionHandle startHandle = this.startHandle;
+        if (startHandle != null) {
+            startHandle.popup.dismiss();
         }
-        SelectionHandle selectionHandle2 = this.endHandle;
-        if (selectionHandle2 != null) {
-            selectionHandle2.popup.dismiss();
+        SelectionHandle endHandle = this.endHandle;
+        if (endHandle != null) {
+            endHandle.popup.dismiss();
         }
-        MenuPopup menuPopup2 = this.menuPopup;
-        if (menuPopup2 != null) {
-            menuPopup2.popup.dismiss();
+        MenuPopup menuPopup = this.menuPopup;
+        if (menuPopup != null) {
+            menuPopup.popup.dismiss();
         }
         OutsideTouchPopup outsideTouchPopup = this.maskPopup;
         if (outsideTouchPopup != null) {

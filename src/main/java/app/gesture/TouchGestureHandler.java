@@ -17,7 +17,7 @@ public final class TouchGestureHandler {
     public float lastX;
     public float lastY;
     public boolean isDragging;
-    public int activePointerId = -1;
+    public int activePointerId = MotionEvent.INVALID_POINTER_ID;
     public int activePointerIndex = 0;
 
     public VelocityTracker velocityTracker;
@@ -130,7 +130,7 @@ public final class TouchGestureHandler {
             break;
 
             case MotionEvent.ACTION_UP: {
-                activePointerId = -1;
+                activePointerId = MotionEvent.INVALID_POINTER_ID;
                 if (isDragging) {
                     if (velocityTracker != null) {
                         // Compute velocity within the last 1000ms
@@ -214,7 +214,7 @@ public final class TouchGestureHandler {
             break;
 
             case MotionEvent.ACTION_CANCEL: {
-                activePointerId = -1;
+                activePointerId = MotionEvent.INVALID_POINTER_ID;
                 if (velocityTracker != null) {
                     velocityTracker.recycle();
                     velocityTracker = null;
@@ -241,7 +241,7 @@ public final class TouchGestureHandler {
 
         // Recomputed after every event and used on the next one. With no active pointer it falls
         // back to pointer id 0.
-        activePointerIndex = touchEvent.findPointerIndex(activePointerId != -1 ? activePointerId : 0);
+        activePointerIndex = touchEvent.findPointerIndex(activePointerId != MotionEvent.INVALID_POINTER_ID ? activePointerId : 0);
     }
 
     public TouchGestureHandler(Context context, PhotoZoomController.ZoomGestureCallback controller) {

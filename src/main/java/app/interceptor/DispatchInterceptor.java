@@ -36,7 +36,7 @@ public final class DispatchInterceptor implements ox {
         if (this.owner.disabled) return;
         ConfigInterceptor.DeferredCall cb = this.callback;
         ComponentData resp = cb.response;
-        // Without a response or a component, the original response is handed on unchanged.
+        // Without a response or a component, the response is handed on unchanged.
         if (resp != null && request != null) {
           ComponentData result = new ComponentData();
           c comp = resp.comp;
@@ -74,7 +74,7 @@ public final class DispatchInterceptor implements ox {
             resp = result;
           }
         }
-        // The rewritten or original response is stored on this call's callback before resuming.
+        // The rebuilt or unchanged response is stored on this call's callback before resuming.
         // DeferredCall then passes it to the next handler.
         cb.response = resp;
         request.dq(cb);

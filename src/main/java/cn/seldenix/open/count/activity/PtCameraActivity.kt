@@ -186,8 +186,8 @@ class PtCameraActivity : PtActivity(), ActivityResultCallback<List<Uri>> {
                 }
             }
 
-            override fun onStopTrackingTouch(p0: SeekBar?) {
-                super.onStopTrackingTouch(p0)
+            override fun onStopTrackingTouch(seekBar: SeekBar?) {
+                super.onStopTrackingTouch(seekBar)
                 handler.sendEmptyMessageDelayed(0, 3000)
             }
 
@@ -264,14 +264,13 @@ class PtCameraActivity : PtActivity(), ActivityResultCallback<List<Uri>> {
             // about 0.04x, in (spreading) or out (pinching), clamped to 0..1. A zero delta leaves
             // zoom unchanged.
             override fun zoom(delta: Float) {
-                var v = 0.0f
+                var step = 0.0f
                 if (delta > 0f) {
-                    v = 0.0045f
+                    step = 0.0045f
                 } else if (delta < 0f) {
-                    v = -0.0045f
+                    step = -0.0045f
                 }
-                val zoom = (this@PtCameraActivity.zoom + v).coerceIn(0.0f, 1.0f)
-                this@PtCameraActivity.zoom = zoom
+                this@PtCameraActivity.zoom = (this@PtCameraActivity.zoom + step).coerceIn(0.0f, 1.0f)
                 cameraZoomTime = now()
                 setZoom()
                 handler.sendEmptyMessageDelayed(0, 3000)

@@ -279,21 +279,21 @@ class PtCameraFocusView : View {
         animator = ValueAnimator.ofFloat(1.0f, 0.0f)
         animator?.addUpdateListener { valueAnimator -> alpha = valueAnimator.animatedValue as Float }
         animator!!.addListener(object : Animator.AnimatorListener {
-            override fun onAnimationStart(p0: Animator) {
+            override fun onAnimationStart(animation: Animator) {
 
             }
 
-            override fun onAnimationEnd(p0: Animator) {
+            override fun onAnimationEnd(animation: Animator) {
                 animator = null
                 hasFocus = false
                 hasZoom = false
             }
 
-            override fun onAnimationCancel(p0: Animator) {
+            override fun onAnimationCancel(animation: Animator) {
                 alpha = 1.0f
             }
 
-            override fun onAnimationRepeat(p0: Animator) {
+            override fun onAnimationRepeat(animation: Animator) {
 
             }
         })

@@ -58,11 +58,11 @@ class PtCameraFocusView : View {
 
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int): super(context, attrs, defStyleAttr) {
         paint.color = Color.WHITE
-        paint.strokeWidth = 5.toFloat()
+        paint.strokeWidth = 5f
         paint.isAntiAlias = true
 
         zoomPaint.color = Color.WHITE
-        zoomPaint.strokeWidth = 50.toFloat()
+        zoomPaint.strokeWidth = 50f
         zoomPaint.isAntiAlias = true
         zoomPaint.textSize = 100.0f
 

@@ -37,7 +37,7 @@ class PtMainBodyBox @JvmOverloads constructor(context: Context?, attrs: Attribut
         // through these resources.
         if (config != null && config.fontScale != 1.0f) {
             //非默认值
-            config!!.fontScale = 1.0f
+            config.fontScale = 1.0f
             res.updateConfiguration(config, res.displayMetrics)
         }
         return res
@@ -231,7 +231,7 @@ class PtMainBodyBox @JvmOverloads constructor(context: Context?, attrs: Attribut
 
     fun aiBox(aibox: RectF?): Boolean {
         // A missing or zero-area box is treated as handled, with nothing to apply.
-        if (aibox == null || aibox?.width() == 0.0f || aibox?.height() == 0.0f) {
+        if (aibox == null || aibox.width() == 0.0f || aibox.height() == 0.0f) {
             return true
         }
         // false means the suggestion was refused because the user already edited the box.

@@ -55,7 +55,7 @@ class PtMainBodyBox @JvmOverloads constructor(context: Context?, attrs: Attribut
     private lateinit var coverPaintCanvas: Canvas
     private lateinit var coverPaintBitmap: Bitmap
     private var downDistance = 0.0f
-    private var isEditer = false
+    private var isEdited = false
     private var action = NONE
 
     init {
@@ -132,13 +132,13 @@ class PtMainBodyBox @JvmOverloads constructor(context: Context?, attrs: Attribut
             bitmap.height * 0.8f
         )
         // Reads the view's width and height, so call this after layout. Example: a 1000x2000
-        // bitmap in a 1080x1920 view gives s = min(1.08, 0.96) = 0.96, a 960x1920 image and a
+        // bitmap in a 1080x1920 view gives scale = min(1.08, 0.96) = 0.96, a 960x1920 image and a
         // horizontal offset of (1080 - 960) / 2 = 60.
-        val s = min(width * 1.0f / bitmap.width, height * 1.0f / bitmap.height)
-        imageMatrix.setScale(s, s)
+        val scale = min(width * 1.0f / bitmap.width, height * 1.0f / bitmap.height)
+        imageMatrix.setScale(scale, scale)
         imageMatrix.postTranslate(
-            (width - bitmap.width * s) / 2.0f,
-            (height - bitmap.height * s) / 2
+            (width - bitmap.width * scale) / 2.0f,
+            (height - bitmap.height * scale) / 2
         )
         imageMatrix.mapRect(imageRect)
         imageMatrix.mapRect(box)
@@ -203,10 +203,10 @@ class PtMainBodyBox @JvmOverloads constructor(context: Context?, attrs: Attribut
 
     public fun coverBitmap(filePath: String): Bitmap {
         val image = BitmapFactory.decodeFile(filePath)
-        val bitmap_canvas =
+        val coveredBitmap =
             Bitmap.createBitmap(image.width, image.height, Bitmap.Config.ARGB_8888)
         try {
-            val canvas = Canvas(bitmap_canvas)
+            val canvas = Canvas(coveredBitmap)
             canvas.drawBitmap(image, 0.0f, 0.0f, null)
             // The cover is drawn unscaled at the origin. It lines up only when the file has the
             // same pixel size as the bitmap passed to setBitmap.
@@ -215,7 +215,7 @@ class PtMainBodyBox @JvmOverloads constructor(context: Context?, attrs: Attribut
             // Only the decoded source is recycled. The returned bitmap belongs to the caller.
             image.recycle()
         }
-        return bitmap_canvas
+        return coveredBitmap
     }
 
     public fun getMainBodyBox(): RectF {
@@ -235,7 +235,7 @@ class PtMainBodyBox @JvmOverloads constructor(context: Context?, attrs: Attribut
             return true
         }
         // false means the suggestion was refused because the user already edited the box.
-        if (isEditer) {
+        if (isEdited) {
             return false
         }
         aiBoxAnim(aibox)
@@ -560,7 +560,7 @@ class PtMainBodyBox @JvmOverloads constructor(context: Context?, attrs: Attribut
     @SuppressLint("ClickableViewAccessibility")
     override fun onTouchEvent(event: MotionEvent?): Boolean {
         // Any touch marks the box as user-edited. After that, aiBox no longer replaces it.
-        isEditer = true
+        isEdited = true
 
         if (event != null) {
             val actionMode = event.action and MotionEvent.ACTION_MASK
@@ -596,21 +596,21 @@ class PtMainBodyBox @JvmOverloads constructor(context: Context?, attrs: Attribut
                     } else if (action == SCALE) {
                         scaleEdge(x - downPoint.x, y - downPoint.y)
                         downPoint.set(x, y)
-                    } else if (action == SCALES) {
+                    } else if (action == PINCH) {
                         //缩放
                         var curDistance = calculateDistance(event)
                         // This is the ratio against the previous move, not the gesture start.
                         // Example: 200px to 220px gives 1.1 for this step.
-                        var s = curDistance / downDistance
+                        var ratio = curDistance / downDistance
 
-                        var scaleX = s
+                        var scaleX = ratio
                         // edges[0] is the top-left handle. Its size is the smallest box a pinch
                         // may produce.
-                        if (box.width() * s < edges[0].rect.width()) {
+                        if (box.width() * ratio < edges[0].rect.width()) {
                             scaleX = edges[0].rect.width() / box.width()
                         }
-                        var scaleY = s
-                        if (box.height() * s < edges[0].rect.height()) {
+                        var scaleY = ratio
+                        if (box.height() * ratio < edges[0].rect.height()) {
                             scaleY = edges[0].rect.height() / box.height()
                         }
                         box.centerScale(scaleX, scaleY)
@@ -625,7 +625,7 @@ class PtMainBodyBox @JvmOverloads constructor(context: Context?, attrs: Attribut
                     // calculateDistance reads pointer indices 0 and 1, so a pinch needs two
                     // pointers.
                     if (event.pointerCount >= 2) {
-                        action = SCALES
+                        action = PINCH
                         // A pinch holds no handle, so walls() keeps the whole box inside the image.
                         dragEdge = null
                         downDistance = calculateDistance(event)
@@ -645,12 +645,12 @@ class PtMainBodyBox @JvmOverloads constructor(context: Context?, attrs: Attribut
 
     companion object {
         /**
-         * Touch states: NONE idle, DRAG moves the box, SCALE resizes with one handle, SCALES is a
+         * Touch states: NONE idle, DRAG moves the box, SCALE resizes with one handle, PINCH is a
          * two-finger pinch.
          */
         const val NONE = 0
         const val DRAG = 1
         const val SCALE = 2
-        const val SCALES = 3
+        const val PINCH = 3
     }
 }

@@ -164,7 +164,7 @@ class PtMainBodyActivity : PtActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (resultCode == RESULT_OK && requestCode == 4369) {
+        if (resultCode == RESULT_OK && requestCode == PtCoverPaintActivity.REQUEST_CODE) {
             // Re-decode the file and reapply the saved box and the current cover steps after
             // painting.
             val bitmap = BitmapFactory.decodeFile(filePath)

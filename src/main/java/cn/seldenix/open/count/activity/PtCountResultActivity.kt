@@ -603,11 +603,11 @@ internal class PtCountResultActivity : PtActivity() {
         /**
          * The bundle keys here must match the ones read in onCreate.
          */
-        fun start(context: Activity, countImagePath: String, aiNamePath: String, aiModelId: Int, mainBody: IRect) {
+        fun start(context: Activity, countImagePath: String, fileLink: String, aiModelId: Int, mainBody: IRect) {
             val intent = Intent(context, PtCountResultActivity::class.java)
             val bundle = Bundle().apply {
                 putString("filePath", countImagePath)
-                putString("url", aiNamePath)
+                putString("url", fileLink)
                 putInt("modeType", aiModelId)
                 putParcelable("iRect", mainBody)
             }

@@ -67,7 +67,7 @@ class PtMainBodyActivity : PtActivity() {
             PtCountResultActivity.start(
                 context = this,
                 countImagePath = filePath,
-                aiNamePath = viewModel.fileLink,
+                fileLink = viewModel.fileLink,
                 aiModelId = PtCount.model.id,
                 mainBody = binding.mainBodyBox.getMainBodyBox().toIRect()
             )
@@ -93,7 +93,7 @@ class PtMainBodyActivity : PtActivity() {
             PtCountResultActivity.start(
                 context = this,
                 countImagePath = path,
-                aiNamePath = "",
+                fileLink = "",
                 aiModelId = PtCount.model.id,
                 mainBody = binding.mainBodyBox.getMainBodyBox().toIRect()
             )

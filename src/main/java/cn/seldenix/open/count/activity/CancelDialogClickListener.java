@@ -16,9 +16,9 @@ public final class CancelDialogClickListener implements View.OnClickListener{
      * The target must match the kind: PtCameraActivity for 0, PtCoverPaintActivity for 1,
      * otherwise a Dialog or null. A mismatch fails the cast on click.
      */
-    public CancelDialogClickListener(Object obj, int i) {
-        this.kind=i;
-        this.target=obj;
+    public CancelDialogClickListener(Object target, int kind) {
+        this.kind=kind;
+        this.target=target;
     }
 
     @Override

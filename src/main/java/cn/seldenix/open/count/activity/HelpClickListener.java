@@ -16,9 +16,9 @@ public final class HelpClickListener implements View.OnClickListener{
      * Kind 0 needs a PtCountResultActivity target. Any other kind needs a PtCoverPenHelpDialog,
      * otherwise the cast throws on click.
      */
-    public HelpClickListener(Object obj, int i) {
-        this.kind=i;
-        this.target=obj;
+    public HelpClickListener(Object target, int kind) {
+        this.kind=kind;
+        this.target=target;
     }
 
     @Override

@@ -19,9 +19,9 @@ public final class PayCancelClickListener implements View.OnClickListener{
      * The target must be a PtCountResultActivity for 0 or a PtMainBodyActivity for 1. Otherwise it
      * is a Dialog or null.
      */
-    public PayCancelClickListener(Object obj, int i) {
-        this.kind=i;
-        this.target=obj;
+    public PayCancelClickListener(Object target, int kind) {
+        this.kind=kind;
+        this.target=target;
     }
 
     @Override

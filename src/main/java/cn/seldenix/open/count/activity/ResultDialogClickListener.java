@@ -15,9 +15,9 @@ public final class ResultDialogClickListener implements View.OnClickListener{
     /**
      * Kind 0 needs a PtCountResultActivity target. Other kinds need a Dialog or null.
      */
-    public ResultDialogClickListener(Object obj, int i) {
-        this.kind=i;
-        this.target=obj;
+    public ResultDialogClickListener(Object target, int kind) {
+        this.kind=kind;
+        this.target=target;
     }
 
     @Override

@@ -11,9 +11,9 @@ public final class ValueChangeObserver implements Observer{
     public final int kind;
     public final Function1 callback;
 
-    public ValueChangeObserver(int i, Function1 function1) {
-        this.kind=i;
-        this.callback=function1;
+    public ValueChangeObserver(int kind, Function1 callback) {
+        this.kind=kind;
+        this.callback=callback;
     }
 
     @Override

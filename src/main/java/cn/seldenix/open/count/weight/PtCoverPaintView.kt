@@ -557,9 +557,8 @@ class PtCoverPaintView @JvmOverloads constructor(
         // The image is fitted inside the view and centred. Example: view 1080x1920 and bitmap
         // 2160x2160 give min(0.5, 0.889) = 0.5, so the image is 1080x1080 with an offset of (0,
         // 420).
-        val ratio =
+        imageScale =
             min(width * 1f / bitmap.width, height * 1f / bitmap.height)
-        imageScale = ratio
         imageMatrix.setScale(this.imageScale, this.imageScale)
         imageMatrix
             .postTranslate(

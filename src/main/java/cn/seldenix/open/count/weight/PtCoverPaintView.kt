@@ -231,7 +231,7 @@ class PtCoverPaintView @JvmOverloads constructor(
     /**
      * 将触点坐标转换为图片坐标
      */
-    private fun getDrawPaint(x: Float, y: Float): PointF {
+    private fun toBitmapPoint(x: Float, y: Float): PointF {
         // The cover bitmap is drawn through imageMatrix, so touches are mapped through its inverse
         // into bitmap coordinates before they go into coverPath.
         val points = floatArrayOf(x, y)
@@ -397,7 +397,7 @@ class PtCoverPaintView @JvmOverloads constructor(
                         coverPaint.xfermode = coverWipeMode
                     }
 
-                    coverDrawPoint.set(getDrawPaint(x, y))
+                    coverDrawPoint.set(toBitmapPoint(x, y))
                     coverPath.moveTo(coverDrawPoint.x, coverDrawPoint.y)
                 }
 
@@ -450,21 +450,21 @@ class PtCoverPaintView @JvmOverloads constructor(
                         CoverPaintMode.DOWN, CoverPaintMode.DRAW -> {
                             mode = CoverPaintMode.DRAW
 
-                            val drawPaint = getDrawPaint(x, y)
+                            val point = toBitmapPoint(x, y)
 
                             // This smooths the stroke: the previous point is the control point,
                             // and the curve ends halfway to the new point.
                             coverPath.quadTo(
                                 coverDrawPoint.x, coverDrawPoint.y,
-                                (drawPaint.x + coverDrawPoint.x) / 2,
-                                (drawPaint.y + coverDrawPoint.y) / 2
+                                (point.x + coverDrawPoint.x) / 2,
+                                (point.y + coverDrawPoint.y) / 2
                             )
 
                             // The whole accumulated path is drawn again on every move. SRC and
                             // CLEAR overwrite rather than blend, so overlapping segments do not
                             // build up alpha.
                             coverPaintCanvas.drawPath(coverPath, coverPaint)
-                            coverDrawPoint.set(drawPaint.x, drawPaint.y)
+                            coverDrawPoint.set(point.x, point.y)
                             // The anchor advances after each drawn segment, so every new segment
                             // must move past touchSlop from the last one.
                             downPoint.set(x, y)

@@ -110,10 +110,10 @@ class PtCoverPaintView @JvmOverloads constructor(
         event ?: return 0f
 
         // This needs at least two pointers. The pointer-down caller checks pointerCount first.
-        val x: Double = (event.getX(0) - event.getX(1)).toDouble()
-        val y: Double = (event.getY(0) - event.getY(1)).toDouble()
+        val dx: Double = (event.getX(0) - event.getX(1)).toDouble()
+        val dy: Double = (event.getY(0) - event.getY(1)).toDouble()
 
-        return sqrt(y * y + x * x).toFloat()
+        return sqrt(dy * dy + dx * dx).toFloat()
     }
 
     /**

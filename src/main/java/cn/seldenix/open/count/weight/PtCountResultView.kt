@@ -830,12 +830,12 @@ class PtCountResultView @JvmOverloads constructor(context: Context, attrs: Attri
      */
     override fun getResources(): Resources {
         val res = super.getResources()
-        val c = res?.configuration
-        if (c != null && c.fontScale != 1f) {
-            c.fontScale = 1f
+        val configuration = res?.configuration
+        if (configuration != null && configuration.fontScale != 1f) {
+            configuration.fontScale = 1f
 
             @Suppress("DEPRECATION")
-            res.updateConfiguration(c, res.displayMetrics)
+            res.updateConfiguration(configuration, res.displayMetrics)
         }
         return res
     }
@@ -960,14 +960,14 @@ class PtCountResultView @JvmOverloads constructor(context: Context, attrs: Attri
 
     /**
      * 判断点位置
-     * @param ptl List<RectF>
+     * @param candidates List<RectF>
      * @param removes List<RectF>
      * @return RectF?
      */
-    private fun containsPoint(ptl: List<RectF>, removes: List<RectF>): RectF? {
+    private fun containsPoint(candidates: List<RectF>, removes: List<RectF>): RectF? {
         val size = pointRadiusSize()
 
-        ptl.forEach { p ->
+        candidates.forEach { p ->
             val rectF = RectF(
                     p.centerX() - size,
                     p.centerY() - size,
@@ -987,13 +987,13 @@ class PtCountResultView @JvmOverloads constructor(context: Context, attrs: Attri
 
     /**
      * 判断点位置
-     * @param ptl List<RectF>
+     * @param candidates List<RectF>
      * @return RectF?
      */
-    private fun containsPoint(ptl: List<RectF>): RectF? {
+    private fun containsPoint(candidates: List<RectF>): RectF? {
         val size = pointRadiusSize()
 
-        ptl.forEach { p ->
+        candidates.forEach { p ->
             val rectF = RectF(
                     p.centerX() - size,
                     p.centerY() - size,

@@ -17,7 +17,7 @@ object UriUtil {
         return try {
             val file = File(context.cacheDir, "pick_${now()}")
             val input = context.contentResolver.openInputStream(uri) ?: return null
-            input.use { i -> file.outputStream().use { i.copyTo(it) } }
+            input.use { source -> file.outputStream().use { source.copyTo(it) } }
             file
         } catch (e: Exception) {
             Logger.e("uri2File: ${e.message}")

@@ -558,12 +558,12 @@ class PtCountResultView @JvmOverloads constructor(context: Context, attrs: Attri
             val step = list.first().height()
 
             // 按行（以第一个点的高度为行高）从上到下、行内从左到右排序
-            list.sortedWith(Comparator { t, t2 ->
-                val tStep = (t.centerY() / step).toInt()
-                val t2Step = (t2.centerY() / step).toInt()
+            list.sortedWith(Comparator { first, second ->
+                val firstRow = (first.centerY() / step).toInt()
+                val secondRow = (second.centerY() / step).toInt()
 
-                return@Comparator if (tStep == t2Step) t.centerX().compareTo(t2.centerX())
-                else tStep.compareTo(t2Step)
+                return@Comparator if (firstRow == secondRow) first.centerX().compareTo(second.centerX())
+                else firstRow.compareTo(secondRow)
             }).forEach {
                 tmp = RectF(it)
                 imageMatrix.mapRect(tmp)
@@ -629,12 +629,12 @@ class PtCountResultView @JvmOverloads constructor(context: Context, attrs: Attri
             else add.first().height()
 
             // 按行（以第一个点的高度为行高）从上到下、行内从左到右排序
-            list.sortedWith(Comparator { t, t2 ->
-                val tStep = (t.centerY() / step).toInt()
-                val t2Step = (t2.centerY() / step).toInt()
+            list.sortedWith(Comparator { first, second ->
+                val firstRow = (first.centerY() / step).toInt()
+                val secondRow = (second.centerY() / step).toInt()
 
-                return@Comparator if (tStep == t2Step) t.centerX().compareTo(t2.centerX())
-                else tStep.compareTo(t2Step)
+                return@Comparator if (firstRow == secondRow) first.centerX().compareTo(second.centerX())
+                else firstRow.compareTo(secondRow)
             }).forEach {
                 tmp = RectF(it)
                 imageMatrix.mapRect(tmp)

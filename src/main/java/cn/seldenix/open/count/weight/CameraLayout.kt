@@ -13,10 +13,10 @@ class CameraLayout @JvmOverloads constructor(
      * a 3:4 height, which may be taller than this view.
      */
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
-        val mWidth = getDefaultSize(0, widthMeasureSpec)
-        val mHeight = getDefaultSize(0, heightMeasureSpec)
+        val defaultWidth = getDefaultSize(0, widthMeasureSpec)
+        val defaultHeight = getDefaultSize(0, heightMeasureSpec)
 
-        setMeasuredDimension(mWidth, mHeight)
+        setMeasuredDimension(defaultWidth, defaultHeight)
         // Children get a 3:4 (width:height) area based on the measured width
         super.onMeasure(
             MeasureSpec.makeMeasureSpec(measuredWidth, MeasureSpec.EXACTLY),

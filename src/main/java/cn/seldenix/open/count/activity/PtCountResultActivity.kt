@@ -603,12 +603,12 @@ internal class PtCountResultActivity : PtActivity() {
         /**
          * The bundle keys here must match the ones read in onCreate.
          */
-        fun start(context: Activity, countImagePath: String, fileLink: String, aiModelId: Int, mainBody: IRect) {
+        fun start(context: Activity, countImagePath: String, fileLink: String, modeType: Int, mainBody: IRect) {
             val intent = Intent(context, PtCountResultActivity::class.java)
             val bundle = Bundle().apply {
                 putString("filePath", countImagePath)
                 putString("url", fileLink)
-                putInt("modeType", aiModelId)
+                putInt("modeType", modeType)
                 putParcelable("iRect", mainBody)
             }
             intent.putExtra("bundle", bundle)

@@ -68,7 +68,7 @@ class PtMainBodyActivity : PtActivity() {
                 context = this,
                 countImagePath = filePath,
                 fileLink = viewModel.fileLink,
-                aiModelId = PtCount.model.id,
+                modeType = PtCount.model.id,
                 mainBody = binding.mainBodyBox.getMainBodyBox().toIRect()
             )
         } else {
@@ -94,7 +94,7 @@ class PtMainBodyActivity : PtActivity() {
                 context = this,
                 countImagePath = path,
                 fileLink = "",
-                aiModelId = PtCount.model.id,
+                modeType = PtCount.model.id,
                 mainBody = binding.mainBodyBox.getMainBodyBox().toIRect()
             )
         }

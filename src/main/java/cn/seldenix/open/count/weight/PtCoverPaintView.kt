@@ -497,7 +497,7 @@ class PtCoverPaintView @JvmOverloads constructor(
     }
 
     /**
-     * 撤回
+     * 恢复涂层
      */
     fun withdraw() {
         redraw()
@@ -531,7 +531,7 @@ class PtCoverPaintView @JvmOverloads constructor(
     }
 
     /**
-     * 恢复涂层
+     * 撤回
      */
     fun revoke() {
         redraw()

@@ -13,8 +13,9 @@ import listener.OnItemClickListener
 
 /**
  * A list page: its layout (getLayoutId) holds R.id.refreshLayoutView and R.id.recyclerView. The
- * recycler gets v() as adapter and t() as layout manager; the view model's items are submitted to
- * the adapter; pull to refresh (when l() is true) reloads. Item taps come to onItemClick.
+ * recycler gets listAdapter() as adapter and listLayoutManager() as layout manager; the view
+ * model's items are submitted to the adapter; pull to refresh (when isRefreshEnabled() is true)
+ * reloads. Item taps come to onItemClick.
  */
 abstract class MYBaseListFragment<T, VM : MYBaseListViewModel<T>> : MYBaseFragment<ViewDataBinding, VM>(),
     OnItemClickListener<T> {
@@ -22,34 +23,34 @@ abstract class MYBaseListFragment<T, VM : MYBaseListViewModel<T>> : MYBaseFragme
     abstract override fun getLayoutId(): Int
 
     /** The adapter. */
-    abstract fun v(): CommonAdapter<T>
+    abstract fun listAdapter(): CommonAdapter<T>
 
     /** The layout manager. */
-    abstract fun t(): RecyclerView.LayoutManager
+    abstract fun listLayoutManager(): RecyclerView.LayoutManager
 
     /** How further pages load. */
-    abstract fun u(): LoadMoreType
+    abstract fun loadMoreType(): LoadMoreType
 
     /** Whether pull to refresh is on. */
-    abstract fun l(): Boolean
+    abstract fun isRefreshEnabled(): Boolean
 
     /** The view model, as the page's BaseViewModel. */
-    abstract fun q(): BaseViewModel
+    abstract fun listViewModel(): BaseViewModel
 
-    override fun getVm() = q()
+    override fun getVm() = listViewModel()
 
     override fun setupViews(view: View, savedInstanceState: Bundle?) {
         super.setupViews(view, savedInstanceState)
         val refresh = view.findViewById<SwipeRefreshLayout>(R.id.refreshLayoutView)
         view.findViewById<RecyclerView>(R.id.recyclerView).run {
-            layoutManager = t()
-            adapter = v()
+            layoutManager = listLayoutManager()
+            adapter = listAdapter()
         }
-        refresh.isEnabled = l()
-        refresh.setOnRefreshListener { viewModel.q() }
+        refresh.isEnabled = isRefreshEnabled()
+        refresh.setOnRefreshListener { viewModel.refreshList() }
         viewModel.items.observe(viewLifecycleOwner) {
             refresh.isRefreshing = false
-            v().submitList(it)
+            listAdapter().submitList(it)
         }
     }
 }

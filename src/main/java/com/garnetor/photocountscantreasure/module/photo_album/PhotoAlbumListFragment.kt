@@ -49,11 +49,11 @@ class PhotoAlbumListFragment : MYBaseListFragment<PhotoAlbum, PhotoAlbumListView
     }
 
     override fun getLayoutId() = R.layout.photo_album_fragment_list
-    override fun v() = adapter
-    override fun t() = LinearLayoutManager(requireContext())
-    override fun u() = LoadMoreType.NONE
-    override fun l() = false
-    override fun q(): BaseViewModel = viewModel
+    override fun listAdapter() = adapter
+    override fun listLayoutManager() = LinearLayoutManager(requireContext())
+    override fun loadMoreType() = LoadMoreType.NONE
+    override fun isRefreshEnabled() = false
+    override fun listViewModel(): BaseViewModel = viewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -76,7 +76,7 @@ class PhotoAlbumListFragment : MYBaseListFragment<PhotoAlbum, PhotoAlbumListView
     /** Loads the albums on every return, so photos saved or deleted meanwhile show. */
     override fun onResume() {
         super.onResume()
-        viewModel.q()
+        viewModel.refreshList()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -25,7 +25,7 @@ class PhotoAlbumListViewModel(app: Application) : MYBaseListViewModel<PhotoAlbum
     }
 
     /** The photos of the page's type, grouped by zeroTimestamp, oldest album first; saved order within one. */
-    override fun a(): Any? {
+    override fun loadList(): Any? {
         return LitePal.where("phototype = ?", photoType.value.toString()).find(PhotoAlbumItem::class.java)
             .sortedWith(PhotoAlbumTimestampComparator<PhotoAlbumItem>())
             .groupBy { it.zeroTimestamp }
@@ -46,7 +46,7 @@ class PhotoAlbumListViewModel(app: Application) : MYBaseListViewModel<PhotoAlbum
     /** Loads the albums again after a delete, which ends manage mode here and on the tab. */
     fun reload() {
         setManage(false)
-        q()
+        refreshList()
         EventBus.getDefault().post(TabChangeEvent(false))
     }
 }

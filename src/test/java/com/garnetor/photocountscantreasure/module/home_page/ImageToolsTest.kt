@@ -89,7 +89,7 @@ class ImageToolsTest {
     private fun saved(): List<Bitmap> {
         assertEquals("图片数据已保存到当前app相册中", ShadowToast.getTextOfLatestToast())
         val page = PhotoAlbumListViewModel(app).apply { loadArguments(Bundle().apply { putInt("photo_type", 2) }) }
-        return (page.a() as List<PhotoAlbum>).flatMap { it.itemList }.map { BitmapFactory.decodeFile(it.filePath) }
+        return (page.loadList() as List<PhotoAlbum>).flatMap { it.itemList }.map { BitmapFactory.decodeFile(it.filePath) }
     }
 
     /** Whether the pixel is the colour, give or take the JPEG's loss. */

@@ -27,25 +27,25 @@ class PhotoCountListFragment() : MYBaseListFragment<PhotoCountBean, PhotoCountLi
     }
     val adapter = com.welsalia.base.arch.list.c.ItemLayoutAdapter<PhotoCountBean>(this, R.layout.item_photo_count_bean)
 
-    override fun v(): CommonAdapter<PhotoCountBean> {
+    override fun listAdapter(): CommonAdapter<PhotoCountBean> {
         return adapter
     }
 
-    override fun t(): RecyclerView.LayoutManager {
+    override fun listLayoutManager(): RecyclerView.LayoutManager {
         // Three columns, matching the groups of three the click comment refers to.
         return GridLayoutManager(requireContext(), 3, GridLayoutManager.VERTICAL, false)
     }
 
-    override fun u(): LoadMoreType {
+    override fun loadMoreType(): LoadMoreType {
         // No load-more footer, because the query returns the whole matching list at once.
         return LoadMoreType.NONE
     }
 
-    override fun l(): Boolean {
+    override fun isRefreshEnabled(): Boolean {
         return false
     }
 
-    override fun q(): BaseViewModel {
+    override fun listViewModel(): BaseViewModel {
         return viewModel
     }
 
@@ -60,7 +60,7 @@ class PhotoCountListFragment() : MYBaseListFragment<PhotoCountBean, PhotoCountLi
         (binding as PhotoCountFragmentListBinding).lifecycleOwner = viewLifecycleOwner
         (binding as PhotoCountFragmentListBinding).page = this@PhotoCountListFragment
         (binding as PhotoCountFragmentListBinding).viewModel = viewModel
-        viewModel.n()
+        viewModel.firstLoad()
         topBar?.setTitle("")
     }
 

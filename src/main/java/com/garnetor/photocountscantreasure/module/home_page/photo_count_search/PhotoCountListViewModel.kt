@@ -16,7 +16,7 @@ class PhotoCountListViewModel(application: Application, bundle: Bundle) :
      * A fresh query runs on every load, so rows added since the last load appear. tabName stays
      * fixed from construction.
      */
-    override fun a(): Any? {
+    override fun loadList(): Any? {
         // 查询 tab2 对应的拍照计数项目
         return LitePal.where("tab2 = ?", tabName).find(PhotoCountBean::class.java)
     }

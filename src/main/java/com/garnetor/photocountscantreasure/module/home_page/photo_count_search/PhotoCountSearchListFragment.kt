@@ -21,23 +21,23 @@ class PhotoCountSearchListFragment() : MYBaseListFragment<PhotoCountBean, PhotoC
     override val viewModel by viewModel<PhotoCountSearchListViewModel>()
     val adapter = com.welsalia.base.arch.list.c.ItemLayoutAdapter<PhotoCountBean>(this, R.layout.item_photo_count_bean)
 
-    override fun v(): CommonAdapter<PhotoCountBean> {
+    override fun listAdapter(): CommonAdapter<PhotoCountBean> {
         return adapter
     }
 
-    override fun t(): RecyclerView.LayoutManager {
+    override fun listLayoutManager(): RecyclerView.LayoutManager {
         return GridLayoutManager(requireContext(), 3, GridLayoutManager.VERTICAL, false)
     }
 
-    override fun u(): LoadMoreType {
+    override fun loadMoreType(): LoadMoreType {
         return LoadMoreType.NONE
     }
 
-    override fun l(): Boolean {
+    override fun isRefreshEnabled(): Boolean {
         return false
     }
 
-    override fun q(): BaseViewModel {
+    override fun listViewModel(): BaseViewModel {
         return viewModel
     }
 
@@ -52,7 +52,7 @@ class PhotoCountSearchListFragment() : MYBaseListFragment<PhotoCountBean, PhotoC
         (binding as PhotoCountSearchFragmentListBinding).lifecycleOwner = viewLifecycleOwner
         (binding as PhotoCountSearchFragmentListBinding).page = this@PhotoCountSearchListFragment
         (binding as PhotoCountSearchFragmentListBinding).viewModel = viewModel
-        viewModel.n()
+        viewModel.firstLoad()
         topBar?.setTitle("")
 
         // The category tabs go into this page's own container, photoCountTab.
@@ -62,7 +62,7 @@ class PhotoCountSearchListFragment() : MYBaseListFragment<PhotoCountBean, PhotoC
         viewModel.searchKeyword.observe(viewLifecycleOwner,FunctionObserver {
             // 搜索关键字非空时执行搜索操作
             if (!(it.isNullOrEmpty() || it == "")) {
-                viewModel.q() // 调用方法执行搜索
+                viewModel.refreshList() // 调用方法执行搜索
             }
         })
     }

@@ -13,7 +13,7 @@ class PhotoCountSearchListViewModel(application: Application) :
     // 搜索关键词
     val searchKeyword: MutableLiveData<String> = MutableLiveData<String>("")
 
-    override fun a(): Any? {
+    override fun loadList(): Any? {
         // 查询
         val findAll = LitePal.findAll(PhotoCountBean::class.java)
         val list = ArrayList<PhotoCountBean>()

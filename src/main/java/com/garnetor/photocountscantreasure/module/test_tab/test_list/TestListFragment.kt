@@ -23,21 +23,21 @@ class TestListFragment : MYBaseListFragment<Test, TestListViewModel>() {
 
     override fun getLayoutId() = R.layout.test_fragment_list
 
-    override fun v(): CommonAdapter<Test> = adapter
+    override fun listAdapter(): CommonAdapter<Test> = adapter
 
-    override fun t(): RecyclerView.LayoutManager = LinearLayoutManager(requireContext())
+    override fun listLayoutManager(): RecyclerView.LayoutManager = LinearLayoutManager(requireContext())
 
-    override fun u() = LoadMoreType.NONE
+    override fun loadMoreType() = LoadMoreType.NONE
 
-    override fun l() = false
+    override fun isRefreshEnabled() = false
 
-    override fun q(): BaseViewModel = viewModel
+    override fun listViewModel(): BaseViewModel = viewModel
 
     override fun setupViews(view: View, savedInstanceState: Bundle?) {
         super.setupViews(view, savedInstanceState)
         (binding as TestFragmentListBinding).page = this
         (binding as TestFragmentListBinding).viewModel = viewModel
-        viewModel.n()
+        viewModel.firstLoad()
     }
 
     override fun onItemClick(itemView: View, view: View, item: Test, position: Int) {}

@@ -28,6 +28,7 @@ import com.google.mlkit.vision.common.InputImage
 import com.google.mlkit.vision.text.Text
 import com.google.mlkit.vision.text.TextRecognition
 import com.google.mlkit.vision.text.chinese.ChineseTextRecognizerOptions
+import com.garnetor.photocountscantreasure.R
 import com.garnetor.photocountscantreasure.module.home_page.extraction.CropImageFragment
 import com.garnetor.photocountscantreasure.module.home_page.extraction.CropImageViewModel
 import com.garnetor.photocountscantreasure.module.home_page.extraction.OcrResultCallback
@@ -312,10 +313,10 @@ class FragmentCropImageBindingImpl : FragmentCropImageBinding, BindingClickListe
         private val sViewsWithIds: SparseIntArray = SparseIntArray()
 
         init {
-            sViewsWithIds.put(2131298122, 6)
-            sViewsWithIds.put(2131298080, 7)
-            sViewsWithIds.put(2131297692, 8)
-            sViewsWithIds.put(2131298202, 9)
+            sViewsWithIds.put(R.id.title_bar, 6)
+            sViewsWithIds.put(R.id.tv_result_title, 7)
+            sViewsWithIds.put(R.id.ocr_result_panel, 8)
+            sViewsWithIds.put(R.id.tv_select, 9)
         }
     }
 }

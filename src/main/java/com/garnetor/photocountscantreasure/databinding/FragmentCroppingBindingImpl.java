@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.garnetor.photocountscantreasure.BR;
+import com.garnetor.photocountscantreasure.R;
 import com.garnetor.photocountscantreasure.data.adapter.AlbumHelper;
 import com.garnetor.photocountscantreasure.data.bean.PhotoAlbumItem;
 import com.garnetor.photocountscantreasure.module.home_page.partition.CroppingFragment;
@@ -30,9 +31,9 @@ public class FragmentCroppingBindingImpl extends FragmentCroppingBinding impleme
         sViewsWithIds = new android.util.SparseIntArray();
         // Views with an id but no binding expression. The value is their slot in the bindings
         // array (5 to 7), after the bound views in slots 0 to 4.
-        sViewsWithIds.put(2131298122, 5);
-        sViewsWithIds.put(2131296773, 6);
-        sViewsWithIds.put(2131296774, 7);
+        sViewsWithIds.put(R.id.title_bar, 5);
+        sViewsWithIds.put(R.id.cropimage, 6);
+        sViewsWithIds.put(R.id.cropimage_tools, 7);
     }
     // views
     @NonNull

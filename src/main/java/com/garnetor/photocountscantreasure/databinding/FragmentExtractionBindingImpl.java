@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.welsalia.permission.PermissionRequester;
 import com.garnetor.photocountscantreasure.BR;
+import com.garnetor.photocountscantreasure.R;
 import com.garnetor.photocountscantreasure.module.home_page.extraction.CameraPermissionRequest;
 import com.garnetor.photocountscantreasure.module.home_page.extraction.ExtractionFragment;
 import com.garnetor.photocountscantreasure.module.home_page.extraction.ImageSelectionLauncher;
@@ -27,9 +28,9 @@ public class FragmentExtractionBindingImpl extends FragmentExtractionBinding imp
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         // Id-only views take slots 5 to 7, after the bound views in slots 0 to 4.
-        sViewsWithIds.put(2131296883, 5);
-        sViewsWithIds.put(2131296686, 6);
-        sViewsWithIds.put(2131298123, 7);
+        sViewsWithIds.put(R.id.extraction_tools, 5);
+        sViewsWithIds.put(R.id.camera, 6);
+        sViewsWithIds.put(R.id.tools_bottom, 7);
     }
     // views
     @NonNull

@@ -15,6 +15,7 @@ import androidx.databinding.adapters.ViewBindingAdapter
 import androidx.lifecycle.MutableLiveData
 import com.welsalia.base.util.PageStarter
 import com.garnetor.photocountscantreasure.data.bean.ImageBean
+import com.garnetor.photocountscantreasure.R
 import com.garnetor.photocountscantreasure.module.home_page.partition.CroppingFragment
 import com.garnetor.photocountscantreasure.module.home_page.partition.PartitionFragment
 import com.garnetor.photocountscantreasure.module.home_page.partition.PartitionPreviewFragment
@@ -291,23 +292,23 @@ class FragmentPartitionBindingImpl private constructor(
                 // other type highlights none.
                 Drawable0 = if (viewModelMTypeCast3) AppCompatResources.getDrawable(
                     boundView10.context,
-                    2131166503
+                    R.drawable.bg_partition_type_selected
                 ) else null
                 Drawable1 = if (viewModelMTypeCast4) AppCompatResources.getDrawable(
                     boundView11.context,
-                    2131166503
+                    R.drawable.bg_partition_type_selected
                 ) else null
                 Drawable2 = if (viewModelMTypeCast0) AppCompatResources.getDrawable(
                     boundView7.context,
-                    2131166503
+                    R.drawable.bg_partition_type_selected
                 ) else null
                 Drawable3 = if (viewModelMTypeCast1) AppCompatResources.getDrawable(
                     boundView8.context,
-                    2131166503
+                    R.drawable.bg_partition_type_selected
                 ) else null
                 Drawable4 = if (viewModelMTypeCast2) AppCompatResources.getDrawable(
                     boundView9.context,
-                    2131166503
+                    R.drawable.bg_partition_type_selected
                 ) else null
                 typeIsZero = viewModelMTypeCast0
                 typeIsOne = viewModelMTypeCast1
@@ -447,8 +448,8 @@ class FragmentPartitionBindingImpl private constructor(
         private val sIncludes: ViewDataBinding.IncludedLayouts? = null
         private val sViewsWithIds = SparseIntArray()
         init {
-            sViewsWithIds.put(2131298122, 13)
-            sViewsWithIds.put(2131297838, 14)
+            sViewsWithIds.put(R.id.title_bar, 13)
+            sViewsWithIds.put(R.id.partition_tools, 14)
         }
     }
 }

@@ -207,7 +207,7 @@ class FragmentPhotoAlbumTabBindingImpl private constructor(
         private val sIncludes: ViewDataBinding.IncludedLayouts? = null
         private val sViewsWithIds = SparseIntArray()
         init {
-            sViewsWithIds.put(2131298063, 3)
+            sViewsWithIds.put(R.id.tabTopLayout, 3)
             sViewsWithIds.put(R.id.viewPager, 4)
         }
     }

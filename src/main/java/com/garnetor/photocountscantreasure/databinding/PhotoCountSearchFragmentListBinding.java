@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.garnetor.photocountscantreasure.R;
 import com.garnetor.photocountscantreasure.module.home_page.photo_count_search.PhotoCountSearchListFragment;
 import com.garnetor.photocountscantreasure.module.home_page.photo_count_search.PhotoCountSearchListViewModel;
 
@@ -92,14 +93,14 @@ public abstract class PhotoCountSearchFragmentListBinding extends ViewDataBindin
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The layout resource is fixed here, so every inflate overload yields a binding for that one
     // layout.
-    return ViewDataBinding.<PhotoCountSearchFragmentListBinding>inflateInternal(inflater, 2131493918, root, attachToRoot, component);
+    return ViewDataBinding.<PhotoCountSearchFragmentListBinding>inflateInternal(inflater, R.layout.photo_count_search_fragment_list, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static PhotoCountSearchFragmentListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<PhotoCountSearchFragmentListBinding>inflateInternal(inflater, 2131493918, null, false, component);
+    return ViewDataBinding.<PhotoCountSearchFragmentListBinding>inflateInternal(inflater, R.layout.photo_count_search_fragment_list, null, false, component);
   }
 
   public static PhotoCountSearchFragmentListBinding bind(@NonNull View view) {
@@ -111,6 +112,6 @@ public abstract class PhotoCountSearchFragmentListBinding extends ViewDataBindin
       @Nullable Object component) {
     // Looks up the binding by the same fixed layout id, so the view must be the root of that
     // layout.
-    return (PhotoCountSearchFragmentListBinding)bind(component, view, 2131493918);
+    return (PhotoCountSearchFragmentListBinding)bind(component, view, R.layout.photo_count_search_fragment_list);
   }
 }

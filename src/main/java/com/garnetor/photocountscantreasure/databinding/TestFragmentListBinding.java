@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.garnetor.photocountscantreasure.R;
 import com.garnetor.photocountscantreasure.module.test_tab.test_list.TestListFragment;
 import com.garnetor.photocountscantreasure.module.test_tab.test_list.TestListViewModel;
 
@@ -86,14 +87,14 @@ public abstract class TestFragmentListBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The layout resource is fixed here, so every inflate overload yields a binding for that one
     // layout.
-    return ViewDataBinding.<TestFragmentListBinding>inflateInternal(inflater, 2131493959, root, attachToRoot, component);
+    return ViewDataBinding.<TestFragmentListBinding>inflateInternal(inflater, R.layout.test_fragment_list, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static TestFragmentListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<TestFragmentListBinding>inflateInternal(inflater, 2131493959, null, false, component);
+    return ViewDataBinding.<TestFragmentListBinding>inflateInternal(inflater, R.layout.test_fragment_list, null, false, component);
   }
 
   public static TestFragmentListBinding bind(@NonNull View view) {
@@ -104,6 +105,6 @@ public abstract class TestFragmentListBinding extends ViewDataBinding {
   public static TestFragmentListBinding bind(@NonNull View view, @Nullable Object component) {
     // Looks up the binding by the same fixed layout id, so the view must be the root of that
     // layout.
-    return (TestFragmentListBinding)bind(component, view, 2131493959);
+    return (TestFragmentListBinding)bind(component, view, R.layout.test_fragment_list);
   }
 }

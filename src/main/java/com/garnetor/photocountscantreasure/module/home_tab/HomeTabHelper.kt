@@ -3,6 +3,7 @@ package com.garnetor.photocountscantreasure.module.home_tab
 import android.content.Context
 import android.graphics.Color
 import androidx.fragment.app.FragmentManager
+import com.garnetor.photocountscantreasure.R
 import com.welsalia.base.widget.tab.StableFragmentTabHost
 import tab.TabHelper
 
@@ -21,15 +22,15 @@ class HomeTabHelper(fragmentTabHost: StableFragmentTabHost?, supportFragmentMana
     /**
      * 选中状态的图标
      */
-    override val selectedIconIds: Array<Int> = arrayOf(2131166511, 2131166518, 2131166520)
+    override val selectedIconIds: Array<Int> = arrayOf(R.drawable.ic_tab_home_selected, R.drawable.ic_tab_album_selected, R.drawable.ic_tab_mine_selected)
 
     /**
      * 未选中状态的图标
      */
-    override val unselectedIconIds: Array<Int> = arrayOf(2131166510, 2131166517, 2131166519)
+    override val unselectedIconIds: Array<Int> = arrayOf(R.drawable.ic_tab_home_unselected, R.drawable.ic_tab_album_unselected, R.drawable.ic_tab_mine_unselected)
 
     /**
      * 名称
      */
-    override val labelIds: Array<Int> = arrayOf(2131821310, 2131821311, 2131821312)
+    override val labelIds: Array<Int> = arrayOf(R.string.tab_home, R.string.tab_album, R.string.tab_mine)
 }

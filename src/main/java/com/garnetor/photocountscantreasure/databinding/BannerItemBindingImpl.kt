@@ -9,6 +9,7 @@ import androidx.annotation.NonNull
 import androidx.annotation.Nullable
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
+import com.garnetor.photocountscantreasure.BR
 
 class BannerItemBindingImpl : BannerItemBinding {
     /**
@@ -62,9 +63,9 @@ class BannerItemBindingImpl : BannerItemBinding {
      */
     override fun setVariable(variableId: Int, @Nullable variable: Any?): Boolean {
         var variableSet = true
-        if (16 == variableId) {
+        if (BR.onItemClickListener == variableId) {
             setOnItemClickListener(variable as View.OnClickListener?)
-        } else if (22 == variableId) {
+        } else if (BR.viewModel == variableId) {
             setViewModel(variable as Bitmap?)
         } else {
             variableSet = false
@@ -82,7 +83,7 @@ class BannerItemBindingImpl : BannerItemBinding {
             // 0x2 marks a new bitmap; it and 0x4 make up mask 0x6.
             mDirtyFlags = mDirtyFlags or 0x2L
         }
-        notifyPropertyChanged(22)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 

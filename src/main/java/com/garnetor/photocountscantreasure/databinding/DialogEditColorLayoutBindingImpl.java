@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.adapters.SeekBarBindingAdapter;
 import androidx.lifecycle.MutableLiveData;
 
+import com.garnetor.photocountscantreasure.BR;
 import com.garnetor.photocountscantreasure.R;
 
 /**
@@ -65,7 +66,7 @@ public class DialogEditColorLayoutBindingImpl extends DialogEditColorLayoutBindi
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        if (22 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.garnetor.photocountscantreasure.module.home_page.watermark.WatermarkViewModel) variable);
             return true;
         }
@@ -78,13 +79,13 @@ public class DialogEditColorLayoutBindingImpl extends DialogEditColorLayoutBindi
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        if (fieldId != 0 || localFieldId < 0 || localFieldId > 2) {
+        if (fieldId != BR._all || localFieldId < 0 || localFieldId > 2) {
             return false;
         }
         synchronized(this) {

@@ -28,6 +28,7 @@ import com.google.mlkit.vision.common.InputImage
 import com.google.mlkit.vision.text.Text
 import com.google.mlkit.vision.text.TextRecognition
 import com.google.mlkit.vision.text.chinese.ChineseTextRecognizerOptions
+import com.garnetor.photocountscantreasure.BR
 import com.garnetor.photocountscantreasure.R
 import com.garnetor.photocountscantreasure.module.home_page.extraction.CropImageFragment
 import com.garnetor.photocountscantreasure.module.home_page.extraction.CropImageViewModel
@@ -128,9 +129,9 @@ class FragmentCropImageBindingImpl : FragmentCropImageBinding, BindingClickListe
 
     override fun setVariable(variableId: Int, @Nullable variable: Any?): Boolean {
         var variableSet = true
-        if (17 == variableId) {
+        if (BR.page == variableId) {
             setPage(variable as CropImageFragment?)
-        } else if (22 == variableId) {
+        } else if (BR.viewModel == variableId) {
             setViewModel(variable as CropImageViewModel?)
         } else {
             variableSet = false
@@ -143,7 +144,7 @@ class FragmentCropImageBindingImpl : FragmentCropImageBinding, BindingClickListe
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x2L
         }
-        notifyPropertyChanged(17)
+        notifyPropertyChanged(BR.page)
         super.requestRebind()
     }
 
@@ -152,7 +153,7 @@ class FragmentCropImageBindingImpl : FragmentCropImageBinding, BindingClickListe
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x4L
         }
-        notifyPropertyChanged(22)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.garnetor.photocountscantreasure.BR;
 import com.garnetor.photocountscantreasure.R;
 
 /**
@@ -56,10 +57,10 @@ public class FragmentHomePageBindingImpl extends FragmentHomePageBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        if (17 == variableId) {
+        if (BR.page == variableId) {
             setPage((com.garnetor.photocountscantreasure.module.home_page.HomePageFragment) variable);
         }
-        else if (22 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.garnetor.photocountscantreasure.module.base.MYBaseViewModel) variable);
         }
         else {

@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.ViewBindingAdapter
 import androidx.lifecycle.MutableLiveData
 import com.welsalia.base.util.PageStarter
+import com.garnetor.photocountscantreasure.BR
 import com.garnetor.photocountscantreasure.data.bean.ImageBean
 import com.garnetor.photocountscantreasure.R
 import com.garnetor.photocountscantreasure.module.home_page.partition.CroppingFragment
@@ -145,11 +146,11 @@ class FragmentPartitionBindingImpl private constructor(
      */
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         when (variableId) {
-            17 -> {
+            BR.page -> {
                 setPage(variable as PartitionFragment?)
                 return true
             }
-            22 -> {
+            BR.viewModel -> {
                 setViewModel(variable as PartitionViewModel?)
                 return true
             }
@@ -162,7 +163,7 @@ class FragmentPartitionBindingImpl private constructor(
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x4L
         }
-        notifyPropertyChanged(17)
+        notifyPropertyChanged(BR.page)
         super.requestRebind()
     }
 
@@ -171,7 +172,7 @@ class FragmentPartitionBindingImpl private constructor(
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x8L
         }
-        notifyPropertyChanged(22)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 
@@ -189,7 +190,7 @@ class FragmentPartitionBindingImpl private constructor(
 
     private fun onChangeViewModelMType(viewModelMType: MutableLiveData<Int>?, fieldId: Int): Boolean {
         when (fieldId) {
-            0 -> {
+            BR._all -> {
                 synchronized(this) {
                     dirtyFlags = dirtyFlags or 0x1L
                 }
@@ -204,7 +205,7 @@ class FragmentPartitionBindingImpl private constructor(
         fieldId: Int
     ): Boolean {
         when (fieldId) {
-            0 -> {
+            BR._all -> {
                 synchronized(this) {
                     dirtyFlags = dirtyFlags or 0x2L
                 }

@@ -12,6 +12,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.viewpager.widget.ViewPager
 import cn.seldenix.open.count.R
 import com.google.android.material.tabs.TabLayout
+import com.garnetor.photocountscantreasure.BR
 import com.garnetor.photocountscantreasure.module.photo_album.PhotoAlbumTabFragment
 import com.garnetor.photocountscantreasure.module.photo_album.PhotoAlbumTabViewModel
 import org.greenrobot.eventbus.EventBus
@@ -87,11 +88,11 @@ class FragmentPhotoAlbumTabBindingImpl private constructor(
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         when (variableId) {
-            17 -> {
+            BR.page -> {
                 setPage(variable as PhotoAlbumTabFragment?)
                 return true
             }
-            22 -> {
+            BR.viewModel -> {
                 setViewModel(variable as PhotoAlbumTabViewModel?)
                 return true
             }
@@ -104,7 +105,7 @@ class FragmentPhotoAlbumTabBindingImpl private constructor(
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x2L
         }
-        notifyPropertyChanged(17)
+        notifyPropertyChanged(BR.page)
         super.requestRebind()
     }
 
@@ -113,7 +114,7 @@ class FragmentPhotoAlbumTabBindingImpl private constructor(
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x4L
         }
-        notifyPropertyChanged(22)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 
@@ -126,7 +127,7 @@ class FragmentPhotoAlbumTabBindingImpl private constructor(
 
     private fun onChangeViewModelTabManager(viewModelTabManager: MutableLiveData<Boolean>?, fieldId: Int): Boolean {
         when (fieldId) {
-            0 -> {
+            BR._all -> {
                 synchronized(this) {
                     dirtyFlags = dirtyFlags or 0x1L
                 }

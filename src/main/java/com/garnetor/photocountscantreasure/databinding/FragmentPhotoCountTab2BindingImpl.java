@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.garnetor.photocountscantreasure.BR;
 import com.garnetor.photocountscantreasure.R;
 
 /**
@@ -51,10 +52,10 @@ public class FragmentPhotoCountTab2BindingImpl extends FragmentPhotoCountTab2Bin
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        if (17 == variableId) {
+        if (BR.page == variableId) {
             setPage((com.garnetor.photocountscantreasure.module.home_page.photo_count_search.PhotoCountTab2Fragment) variable);
         }
-        else if (22 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.garnetor.photocountscantreasure.module.home_page.photo_count_search.PhotoCountTab2ViewModel) variable);
         }
         else {

@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.widget.ViewPager2
 import com.welsalia.permission.PermissionRequester
+import com.garnetor.photocountscantreasure.BR
 import com.garnetor.photocountscantreasure.R
 import com.garnetor.photocountscantreasure.data.adapter.AlbumHelper
 import com.garnetor.photocountscantreasure.data.adapter.DialogHelper
@@ -109,9 +110,9 @@ class FragmentPhotoFlowBindingImpl : FragmentPhotoFlowBinding, BindingClickListe
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet = true
         // 17: page variable, 22: viewModel variable
-        if (17 == variableId) {
+        if (BR.page == variableId) {
             setPage(variable as PhotoFlowFragment?)
-        } else if (22 == variableId) {
+        } else if (BR.viewModel == variableId) {
             setViewModel(variable as PhotoFlowViewModel?)
         } else {
             variableSet = false
@@ -135,7 +136,7 @@ class FragmentPhotoFlowBindingImpl : FragmentPhotoFlowBinding, BindingClickListe
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1L
         }
-        notifyPropertyChanged(17)
+        notifyPropertyChanged(BR.page)
         super.requestRebind()
     }
 

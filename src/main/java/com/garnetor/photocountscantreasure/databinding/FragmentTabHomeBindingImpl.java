@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.garnetor.photocountscantreasure.BR;
 import com.garnetor.photocountscantreasure.module.home_tab.HomeTabActivity;
 import com.garnetor.photocountscantreasure.module.home_tab.HomeTabViewModel;
 import com.welsalia.base.widget.tab.StableFragmentTabHost;
@@ -41,10 +42,10 @@ public class FragmentTabHomeBindingImpl extends FragmentTabHomeBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        if (17 == variableId) {
+        if (BR.page == variableId) {
             setPage((HomeTabActivity) variable);
         }
-        else if (22 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((HomeTabViewModel) variable);
         }
         else {

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.MutableLiveData;
 
+import com.garnetor.photocountscantreasure.BR;
 import com.garnetor.photocountscantreasure.R;
 import com.garnetor.photocountscantreasure.data.bean.ImageBean;
 
@@ -87,10 +88,10 @@ public class FragmentWatermarkBindingImpl extends FragmentWatermarkBinding imple
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        if (17 == variableId) {
+        if (BR.page == variableId) {
             setPage((com.garnetor.photocountscantreasure.module.home_page.watermark.WatermarkFragment) variable);
         }
-        else if (22 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.garnetor.photocountscantreasure.module.home_page.watermark.WatermarkViewModel) variable);
         }
         else {
@@ -110,13 +111,13 @@ public class FragmentWatermarkBindingImpl extends FragmentWatermarkBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        if (fieldId != 0 || (localFieldId != 0 && localFieldId != 1)) {
+        if (fieldId != BR._all || (localFieldId != 0 && localFieldId != 1)) {
             return false;
         }
         synchronized(this) {

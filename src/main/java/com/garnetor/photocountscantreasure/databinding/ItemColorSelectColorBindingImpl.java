@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ObservableBoolean;
+import com.garnetor.photocountscantreasure.BR;
 
 /**
  * Binds a colour item: the swatch (2) in viewModel.color, the selection mark (1) shown while
@@ -53,10 +54,10 @@ public class ItemColorSelectColorBindingImpl extends ItemColorSelectColorBinding
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        if (22 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.garnetor.photocountscantreasure.data.bean.watermark.DrawPaintColor) variable);
         }
-        else if (16 == variableId) {
+        else if (BR.onItemClickListener == variableId) {
             setOnItemClickListener((View.OnClickListener) variable);
         }
         else {
@@ -71,7 +72,7 @@ public class ItemColorSelectColorBindingImpl extends ItemColorSelectColorBinding
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -81,13 +82,13 @@ public class ItemColorSelectColorBindingImpl extends ItemColorSelectColorBinding
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.onItemClickListener);
         super.requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        if (localFieldId != 0 || fieldId != 0) {
+        if (localFieldId != 0 || fieldId != BR._all) {
             return false;
         }
         synchronized(this) {

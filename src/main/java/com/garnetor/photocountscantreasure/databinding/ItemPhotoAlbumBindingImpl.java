@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.garnetor.photocountscantreasure.BR;
 import com.garnetor.photocountscantreasure.R;
 import com.garnetor.photocountscantreasure.module.photo_album.PhotoAlbum;
 
@@ -55,7 +56,7 @@ public class ItemPhotoAlbumBindingImpl extends ItemPhotoAlbumBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        if (22 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((PhotoAlbum) variable);
             return true;
         }
@@ -68,7 +69,7 @@ public class ItemPhotoAlbumBindingImpl extends ItemPhotoAlbumBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

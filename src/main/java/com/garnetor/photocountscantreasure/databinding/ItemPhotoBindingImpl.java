@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import bindingadapter.ViewBindingHelper;
 
 import clickbinding.ViewClickBinder;
+import com.garnetor.photocountscantreasure.BR;
 
 /**
  * Binds a PhotoAlbumItem to one row: a container, a thumbnail, a selection icon and a count label.
@@ -82,10 +83,10 @@ public class ItemPhotoBindingImpl extends ItemPhotoBinding {
         boolean variableSet = true;
         // Id 16 is the click listener and id 22 is the view model. Any other id returns false, so
         // the caller can tell that the variable does not belong to this layout.
-        if (16 == variableId) {
+        if (BR.onItemClickListener == variableId) {
             setOnItemClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (22 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.garnetor.photocountscantreasure.data.bean.PhotoAlbumItem) variable);
         }
         else {
@@ -109,7 +110,7 @@ public class ItemPhotoBindingImpl extends ItemPhotoBinding {
             // every value be read again.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -125,7 +126,7 @@ public class ItemPhotoBindingImpl extends ItemPhotoBinding {
     }
     private boolean onChangeViewModelSelectShow(androidx.databinding.ObservableBoolean ViewModelSelectShow, int fieldId) {
         // Only fieldId 0 marks selectShow dirty. Any other id returns false and changes nothing.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -134,7 +135,7 @@ public class ItemPhotoBindingImpl extends ItemPhotoBinding {
         return false;
     }
     private boolean onChangeViewModelSelect(androidx.databinding.ObservableBoolean ViewModelSelect, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

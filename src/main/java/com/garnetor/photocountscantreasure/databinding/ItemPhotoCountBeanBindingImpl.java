@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import bindingadapter.ViewBindingHelper;
+import com.garnetor.photocountscantreasure.BR;
 
 /**
  * Binds a PhotoCountBean to an icon and a type-name label. The flag mapping at the bottom lists
@@ -73,10 +74,10 @@ public class ItemPhotoCountBeanBindingImpl extends ItemPhotoCountBeanBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Id 16 is the click listener and id 22 is the view model. Other ids return false.
-        if (16 == variableId) {
+        if (BR.onItemClickListener == variableId) {
             setOnItemClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (22 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.garnetor.photocountscantreasure.data.bean.PhotoCountBean) variable);
         }
         else {
@@ -98,7 +99,7 @@ public class ItemPhotoCountBeanBindingImpl extends ItemPhotoCountBeanBinding {
             // 0x2 marks a replaced view model. Both 0x2 and 0x4 fall in mask 0x6.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.garnetor.photocountscantreasure.BR;
 
 /**
  * Only the root ConstraintLayout is bound, and no expression reads either variable.
@@ -62,10 +63,10 @@ public class ItemPhotoCountSearchBeanBindingImpl extends ItemPhotoCountSearchBea
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Id 16 is the click listener and id 22 is the view model. Other ids return false.
-        if (16 == variableId) {
+        if (BR.onItemClickListener == variableId) {
             setOnItemClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (22 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.garnetor.photocountscantreasure.data.bean.PhotoCountSearchBean) variable);
         }
         else {

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import bindingadapter.ViewBindingHelper;
+import com.garnetor.photocountscantreasure.BR;
 
 /**
  * Binds the filePath of a PhotoAlbumItem to a single image inside a FrameLayout.
@@ -68,10 +69,10 @@ public class ItemPhotoFlowBindingImpl extends ItemPhotoFlowBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Id 16 is the click listener and id 22 is the view model. Other ids return false.
-        if (16 == variableId) {
+        if (BR.onItemClickListener == variableId) {
             setOnItemClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (22 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.garnetor.photocountscantreasure.data.bean.PhotoAlbumItem) variable);
         }
         else {
@@ -93,7 +94,7 @@ public class ItemPhotoFlowBindingImpl extends ItemPhotoFlowBinding {
             // 0x2 marks a replaced view model and falls in mask 0x6 together with 0x4.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.garnetor.photocountscantreasure.BR;
 import com.garnetor.photocountscantreasure.R;
 
 import com.garnetor.photocountscantreasure.module.home_page.photo_count_search.PhotoCountSearchListViewModel;
@@ -109,10 +110,10 @@ public class PhotoCountSearchFragmentListBindingImpl extends PhotoCountSearchFra
         boolean variableSet = true;
         // Ids 17 and 22 must match the ids notified in setPage and setViewModel; any other id
         // returns false.
-        if (17 == variableId) {
+        if (BR.page == variableId) {
             setPage((com.garnetor.photocountscantreasure.module.home_page.photo_count_search.PhotoCountSearchListFragment) variable);
         }
-        else if (22 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.garnetor.photocountscantreasure.module.home_page.photo_count_search.PhotoCountSearchListViewModel) variable);
         }
         else {
@@ -129,7 +130,7 @@ public class PhotoCountSearchFragmentListBindingImpl extends PhotoCountSearchFra
             // page takes effect without a rebind.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.page);
         super.requestRebind();
     }
     @Override
@@ -138,7 +139,7 @@ public class PhotoCountSearchFragmentListBindingImpl extends PhotoCountSearchFra
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -155,7 +156,7 @@ public class PhotoCountSearchFragmentListBindingImpl extends PhotoCountSearchFra
         return false;
     }
     private boolean onChangeViewModelOKeyword(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelOKeyword, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -164,7 +165,7 @@ public class PhotoCountSearchFragmentListBindingImpl extends PhotoCountSearchFra
         return false;
     }
     private boolean onChangeViewModelOKeyword1(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelOKeyword, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import cn.seldenix.open.count.R;
+import com.garnetor.photocountscantreasure.BR;
 
 /**
  * The layout binds no expressions, so this class only stores variables and clears its dirty bits.
@@ -68,10 +69,10 @@ public class TestFragmentListBindingImpl extends TestFragmentListBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (17 == variableId) {
+        if (BR.page == variableId) {
             setPage((com.garnetor.photocountscantreasure.module.test_tab.test_list.TestListFragment) variable);
         }
-        else if (22 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.garnetor.photocountscantreasure.module.test_tab.test_list.TestListViewModel) variable);
         }
         else {

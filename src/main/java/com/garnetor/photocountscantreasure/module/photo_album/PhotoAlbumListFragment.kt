@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.garnetor.photocountscantreasure.BR
 import com.garnetor.photocountscantreasure.R
 import com.garnetor.photocountscantreasure.data.adapter.DialogHelper
 import com.garnetor.photocountscantreasure.data.bean.PhotoAlbumItem
@@ -33,7 +34,7 @@ class PhotoAlbumListFragment : MYBaseListFragment<PhotoAlbum, PhotoAlbumListView
     override val viewModel by viewModel<PhotoAlbumListViewModel>()
 
     /** The albums; each row's grid lists its photos. */
-    private val adapter = object : CommonAdapter<PhotoAlbum>(22, ListHelper.getSimpleItemCallback(), null) {
+    private val adapter = object : CommonAdapter<PhotoAlbum>(BR.viewModel, ListHelper.getSimpleItemCallback(), null) {
         override fun getLayoutId() = R.layout.item_photo_album
 
         override fun onBindViewHolder(holder: BindingHolder, position: Int) {

@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.viewpager2.widget.ViewPager2
 import com.welsalia.base.arch.list.ListHelper
 import com.welsalia.base.arch.list.adapter.CommonAdapter
+import com.garnetor.photocountscantreasure.BR
 import com.garnetor.photocountscantreasure.R
 import com.garnetor.photocountscantreasure.data.bean.PhotoAlbumItem
 import com.garnetor.photocountscantreasure.databinding.FragmentPhotoFlowBinding
@@ -34,8 +35,8 @@ class PhotoFlowFragment : MYBaseFragment<FragmentPhotoFlowBinding, PhotoFlowView
         binding.viewPager2.adapter =
             (object :
                 CommonAdapter<PhotoAlbumItem>(
-                    BR_model = 22,
-                    BR_click = 16,
+                    BR_model = BR.viewModel,
+                    BR_click = BR.onItemClickListener,
                     diffCallback = ListHelper.getSimpleItemCallback(),
                     listener = null
                 ) {

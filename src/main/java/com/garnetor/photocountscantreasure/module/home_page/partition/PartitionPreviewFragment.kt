@@ -9,6 +9,7 @@ import com.welsalia.base.arch.list.ListHelper
 import com.welsalia.base.arch.list.adapter.CommonAdapter
 import com.welsalia.common.module.mine.vip.AhzyVipFragment
 import com.welsalia.common.module.wechatlogin.AhzyLoginActivity
+import com.garnetor.photocountscantreasure.BR
 import com.garnetor.photocountscantreasure.R
 import com.garnetor.photocountscantreasure.databinding.FragmentPartitionPreviewBinding
 import com.garnetor.photocountscantreasure.module.base.MYBaseFragment
@@ -118,7 +119,7 @@ class PartitionPreviewFragment :
 
             // 分割后图片数据添加
             val adapter = object : CommonAdapter<Bitmap>(
-                22,
+                BR.viewModel,
                 diffCallback = ListHelper.getSimpleItemCallback(),
                 listener = null
             ) {

@@ -5,6 +5,7 @@ import android.view.View
 import com.welsalia.base.arch.list.ListHelper
 import com.welsalia.base.arch.list.adapter.CommonAdapter
 import com.welsalia.base.widget.GridSpacingItemDecoration
+import com.garnetor.photocountscantreasure.BR
 import com.garnetor.photocountscantreasure.R
 import com.garnetor.photocountscantreasure.data.bean.watermark.DrawPaintColor
 import com.garnetor.photocountscantreasure.data.bean.watermark.DrawPaintDataProvider
@@ -42,7 +43,7 @@ class AddColorDialogInitializer(
                 )
                 binding.baseColorRecyclerView.adapter =
                     object : CommonAdapter<DrawPaintColor>(
-                        22,
+                        BR.viewModel,
                         ListHelper.getSimpleItemCallback(),
                         object : OnItemClickListener<DrawPaintColor> {
                             override fun onItemClick(itemView: View, view: View, item: DrawPaintColor, position: Int) {

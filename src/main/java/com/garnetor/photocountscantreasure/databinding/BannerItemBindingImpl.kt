@@ -88,7 +88,7 @@ class BannerItemBindingImpl : BannerItemBinding {
     }
 
     public override fun executeBindings() {
-        var viewModelGetCardEntity: Bitmap?
+        var viewModel: Bitmap?
         var dirtyFlags: Long = 0
         synchronized(this) {
             // Snapshot and clear under the lock, so a change arriving during binding sets a fresh
@@ -97,11 +97,11 @@ class BannerItemBindingImpl : BannerItemBinding {
             mDirtyFlags = 0
         }
 
-        viewModelGetCardEntity = mViewModel
+        viewModel = mViewModel
         if ((dirtyFlags and 0x6L) != 0L) {
             // A null bitmap leaves whatever image was set before.
-            if (viewModelGetCardEntity != null) {
-        img.setImageBitmap(viewModelGetCardEntity)
+            if (viewModel != null) {
+        img.setImageBitmap(viewModel)
             }
         }
     }

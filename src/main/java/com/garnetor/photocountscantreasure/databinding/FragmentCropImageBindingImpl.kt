@@ -165,7 +165,7 @@ class FragmentCropImageBindingImpl : FragmentCropImageBinding, BindingClickListe
         var page: CropImageFragment?
         var pageComplete10: Function0Impl? = null
         var viewModel: CropImageViewModel?
-        var viewModelMText: MutableLiveData<out String?>? = null
+        var viewModelOcrTextLiveData: MutableLiveData<out String?>? = null
         synchronized(this) {
             // Snapshot and clear under the lock; changes made while binding set new bits for the
             // next pass.
@@ -195,14 +195,14 @@ class FragmentCropImageBindingImpl : FragmentCropImageBinding, BindingClickListe
         if ((dirtyFlags and 0xdL) != 0L) {
             if (viewModel != null) {
                 // read viewModel.ocrTextLiveData
-                viewModelMText = viewModel.ocrTextLiveData
+                viewModelOcrTextLiveData = viewModel.ocrTextLiveData
             }
             // Called even when the LiveData is null, which drops the observer left on a previous
             // viewModel's LiveData.
-            updateLiveDataRegistration(0, viewModelMText)
-            if (viewModelMText != null) {
+            updateLiveDataRegistration(0, viewModelOcrTextLiveData)
+            if (viewModelOcrTextLiveData != null) {
                 // read viewModel.mText.getValue() != null
-                pageComplete1 = viewModelMText.getValue() != null
+                pageComplete1 = viewModelOcrTextLiveData.getValue() != null
             }
         }
         if ((dirtyFlags and 0xcL) != 0L) {
@@ -238,13 +238,13 @@ class FragmentCropImageBindingImpl : FragmentCropImageBinding, BindingClickListe
     public override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             // Local field 0 is the mText LiveData registered in executeBindings.
-            0 -> return onChangeViewModelMText(`object` as MutableLiveData<String?>?, fieldId)
+            0 -> return onChangeViewModelOcrTextLiveData(`object` as MutableLiveData<String?>?, fieldId)
         }
         return false
     }
 
-    private fun onChangeViewModelMText(
-        `ViewModelMText`: MutableLiveData<String?>?,
+    private fun onChangeViewModelOcrTextLiveData(
+        `ViewModelOcrTextLiveData`: MutableLiveData<String?>?,
         localFieldId: Int
     ): Boolean {
         // Only field id 0, a change of the whole value, marks mText dirty; other ids return false.

@@ -182,13 +182,13 @@ class FragmentPartitionBindingImpl private constructor(
      */
     public override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
-            0 -> return onChangeViewModelMType(`object` as MutableLiveData<Int>?, fieldId)
-            1 -> return onChangeViewModelMTempImageBeanList(`object` as MutableLiveData<List<ImageBean>>?, fieldId)
+            0 -> return onChangeViewModelPartitionIndex(`object` as MutableLiveData<Int>?, fieldId)
+            1 -> return onChangeViewModelImageBeans(`object` as MutableLiveData<List<ImageBean>>?, fieldId)
         }
         return false
     }
 
-    private fun onChangeViewModelMType(viewModelMType: MutableLiveData<Int>?, fieldId: Int): Boolean {
+    private fun onChangeViewModelPartitionIndex(viewModelPartitionIndex: MutableLiveData<Int>?, fieldId: Int): Boolean {
         when (fieldId) {
             BR._all -> {
                 synchronized(this) {
@@ -200,8 +200,8 @@ class FragmentPartitionBindingImpl private constructor(
         return false
     }
 
-    private fun onChangeViewModelMTempImageBeanList(
-        viewModelMTempImageBeanList: MutableLiveData<List<ImageBean>>?,
+    private fun onChangeViewModelImageBeans(
+        viewModelImageBeans: MutableLiveData<List<ImageBean>>?,
         fieldId: Int
     ): Boolean {
         when (fieldId) {
@@ -226,9 +226,9 @@ class FragmentPartitionBindingImpl private constructor(
             dirtyFlags = 0
         }
         var PageOnClickStartFunction: Function0Impl? = null
-        var ViewModelMTempImageBeanListGet0: ImageBean? = null
-        var ViewModelMTempImageBeanListGetF: String? = null
-        var ViewModelMTypeGet: Int
+        var ViewModelImageBeansGet0: ImageBean? = null
+        var ViewModelImageBeansGetF: String? = null
+        var ViewModelPartitionIndexGet: Int
         var Drawable0: Drawable? = null
         var Drawable1: Drawable? = null
         var typeIsZero = false
@@ -258,78 +258,78 @@ class FragmentPartitionBindingImpl private constructor(
             if ((dirtyFlagsLocal and 0x19L) != 0L) {
                 // Registering again on each pass moves the observer when the view model is
                 // swapped.
-                val viewModelMType = if (ViewModel != null) ViewModel.partitionIndex else null
-                updateLiveDataRegistration(0, viewModelMType)
+                val viewModelPartitionIndex = if (ViewModel != null) ViewModel.partitionIndex else null
+                updateLiveDataRegistration(0, viewModelPartitionIndex)
                 // safeUnbox turns a missing or null partitionIndex into 0, so that case highlights the
                 // first tab.
-                ViewModelMTypeGet = ViewDataBinding.safeUnbox(viewModelMType?.getValue())
-                val viewModelMTypeCast3 = ViewModelMTypeGet == 3
-                val viewModelMTypeCast4 = ViewModelMTypeGet == 4
-                val viewModelMTypeCast0 = ViewModelMTypeGet == 0
-                val viewModelMTypeCast1 = ViewModelMTypeGet == 1
-                val viewModelMTypeCast2 = ViewModelMTypeGet == 2
+                ViewModelPartitionIndexGet = ViewDataBinding.safeUnbox(viewModelPartitionIndex?.getValue())
+                val viewModelPartitionIndexCast3 = ViewModelPartitionIndexGet == 3
+                val viewModelPartitionIndexCast4 = ViewModelPartitionIndexGet == 4
+                val viewModelPartitionIndexCast0 = ViewModelPartitionIndexGet == 0
+                val viewModelPartitionIndexCast1 = ViewModelPartitionIndexGet == 1
+                val viewModelPartitionIndexCast2 = ViewModelPartitionIndexGet == 2
                 if ((dirtyFlagsLocal and 0x19L) != 0L) {
                     dirtyFlagsLocal =
-                        if (viewModelMTypeCast3) dirtyFlagsLocal or 0x1000L else dirtyFlagsLocal or 0x800L
+                        if (viewModelPartitionIndexCast3) dirtyFlagsLocal or 0x1000L else dirtyFlagsLocal or 0x800L
                 }
                 if ((dirtyFlagsLocal and 0x19L) != 0L) {
                     dirtyFlagsLocal =
-                        if (viewModelMTypeCast4) dirtyFlagsLocal or 0x10000L else dirtyFlagsLocal or 0x8000L
+                        if (viewModelPartitionIndexCast4) dirtyFlagsLocal or 0x10000L else dirtyFlagsLocal or 0x8000L
                 }
                 if ((dirtyFlagsLocal and 0x19L) != 0L) {
                     dirtyFlagsLocal =
-                        if (viewModelMTypeCast0) dirtyFlagsLocal or 0x40L or 0x40000L else dirtyFlagsLocal or 0x20L or 0x20000L
+                        if (viewModelPartitionIndexCast0) dirtyFlagsLocal or 0x40L or 0x40000L else dirtyFlagsLocal or 0x20L or 0x20000L
                 }
                 if ((dirtyFlagsLocal and 0x19L) != 0L) {
                     dirtyFlagsLocal =
-                        if (viewModelMTypeCast1) dirtyFlagsLocal or 0x400L or 0x4000L else dirtyFlagsLocal or 0x200L or 0x2000L
+                        if (viewModelPartitionIndexCast1) dirtyFlagsLocal or 0x400L or 0x4000L else dirtyFlagsLocal or 0x200L or 0x2000L
                 }
                 if ((dirtyFlagsLocal and 0x19L) != 0L) {
                     dirtyFlagsLocal =
-                        if (viewModelMTypeCast2) dirtyFlagsLocal or 0x100L else dirtyFlagsLocal or 0x80L
+                        if (viewModelPartitionIndexCast2) dirtyFlagsLocal or 0x100L else dirtyFlagsLocal or 0x80L
                 }
                 // At most one tab gets the highlight drawable. Types 0 to 4 map to boundView7, 8,
                 // 9, 10 and 11 in that order, which matches the indices their clicks select. Any
                 // other type highlights none.
-                Drawable0 = if (viewModelMTypeCast3) AppCompatResources.getDrawable(
+                Drawable0 = if (viewModelPartitionIndexCast3) AppCompatResources.getDrawable(
                     boundView10.context,
                     R.drawable.bg_partition_type_selected
                 ) else null
-                Drawable1 = if (viewModelMTypeCast4) AppCompatResources.getDrawable(
+                Drawable1 = if (viewModelPartitionIndexCast4) AppCompatResources.getDrawable(
                     boundView11.context,
                     R.drawable.bg_partition_type_selected
                 ) else null
-                Drawable2 = if (viewModelMTypeCast0) AppCompatResources.getDrawable(
+                Drawable2 = if (viewModelPartitionIndexCast0) AppCompatResources.getDrawable(
                     boundView7.context,
                     R.drawable.bg_partition_type_selected
                 ) else null
-                Drawable3 = if (viewModelMTypeCast1) AppCompatResources.getDrawable(
+                Drawable3 = if (viewModelPartitionIndexCast1) AppCompatResources.getDrawable(
                     boundView8.context,
                     R.drawable.bg_partition_type_selected
                 ) else null
-                Drawable4 = if (viewModelMTypeCast2) AppCompatResources.getDrawable(
+                Drawable4 = if (viewModelPartitionIndexCast2) AppCompatResources.getDrawable(
                     boundView9.context,
                     R.drawable.bg_partition_type_selected
                 ) else null
-                typeIsZero = viewModelMTypeCast0
-                typeIsOne = viewModelMTypeCast1
-                typeIsTwo = viewModelMTypeCast2
-                typeIsThree = viewModelMTypeCast3
+                typeIsZero = viewModelPartitionIndexCast0
+                typeIsOne = viewModelPartitionIndexCast1
+                typeIsTwo = viewModelPartitionIndexCast2
+                typeIsThree = viewModelPartitionIndexCast3
             }
             if ((dirtyFlagsLocal and 0x1aL) != 0L) {
-                val viewModelMTempImageBeanList =
+                val viewModelImageBeans =
                     if (ViewModel != null) ViewModel.imageBeans else null
-                updateLiveDataRegistration(1, viewModelMTempImageBeanList)
-                val viewModelMTempImageBeanListGet = viewModelMTempImageBeanList?.getValue()
+                updateLiveDataRegistration(1, viewModelImageBeans)
+                val viewModelImageBeansGet = viewModelImageBeans?.getValue()
                 // getFromList gives null for a null or empty list, so the preview gets a null path
                 // instead of failing.
-                ViewModelMTempImageBeanListGet0 = viewModelMTempImageBeanListGet?.let {
+                ViewModelImageBeansGet0 = viewModelImageBeansGet?.let {
                     ViewDataBinding.getFromList(
                         it,
                         0
                     )
                 }
-                ViewModelMTempImageBeanListGetF = ViewModelMTempImageBeanListGet0?.path
+                ViewModelImageBeansGetF = ViewModelImageBeansGet0?.path
             }
         }
         // boundView3 shows for types 0 and 2, and boundView4 for types 1 and 2. boundView5 and
@@ -339,7 +339,7 @@ class FragmentPartitionBindingImpl private constructor(
             showBoundView3 = typeIsZero || typeIsTwo
         }
         if ((dirtyFlagsLocal and 0x1aL) != 0L) {
-            ViewBindingHelper.loadImage(imagePartition, ViewModelMTempImageBeanListGetF)
+            ViewBindingHelper.loadImage(imagePartition, ViewModelImageBeansGetF)
         }
         // The click listeners depend on nothing observed, so they are attached only on a full
         // rebind.

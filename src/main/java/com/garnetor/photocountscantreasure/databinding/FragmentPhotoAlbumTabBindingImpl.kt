@@ -120,12 +120,12 @@ class FragmentPhotoAlbumTabBindingImpl private constructor(
 
     public override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
-            0 -> return onChangeViewModelTabManager(`object` as MutableLiveData<Boolean>?, fieldId)
+            0 -> return onChangeViewModelTabChanged(`object` as MutableLiveData<Boolean>?, fieldId)
         }
         return false
     }
 
-    private fun onChangeViewModelTabManager(viewModelTabManager: MutableLiveData<Boolean>?, fieldId: Int): Boolean {
+    private fun onChangeViewModelTabChanged(viewModelTabChanged: MutableLiveData<Boolean>?, fieldId: Int): Boolean {
         when (fieldId) {
             BR._all -> {
                 synchronized(this) {
@@ -143,25 +143,25 @@ class FragmentPhotoAlbumTabBindingImpl private constructor(
             dirtyFlagsLocal = dirtyFlags
             dirtyFlags = 0
         }
-        var ViewModelTabManagerAndroidxDatabindingViewDataBindingSafeUnboxViewModelTabManager3: Boolean = false
-        var androidxDatabindingViewDataBindingSafeUnboxViewModelTabManager4: String? = null
+        var ViewModelTabChangedAndroidxDatabindingViewDataBindingSafeUnboxViewModelTabChanged3: Boolean = false
+        var androidxDatabindingViewDataBindingSafeUnboxViewModelTabChanged4: String? = null
         val ViewModel = mViewModel
         // 0xd covers a tabChanged change, a new view model or a full rebind. A page change alone
         // leaves the label as it is.
         if ((dirtyFlagsLocal and 0xdL) != 0L) {
-            val viewModelTabManager = if (ViewModel != null) ViewModel.tabChanged else null
-            updateLiveDataRegistration(0, viewModelTabManager)
-            val AndroidxDatabindingViewDataBindingSafeUnboxViewModelTabManager = viewModelTabManager?.getValue()
+            val viewModelTabChanged = if (ViewModel != null) ViewModel.tabChanged else null
+            updateLiveDataRegistration(0, viewModelTabChanged)
+            val AndroidxDatabindingViewDataBindingSafeUnboxViewModelTabChanged = viewModelTabChanged?.getValue()
             // safeUnbox maps a null or unset tabChanged to false, so the label then shows the
             // second literal.
-            val AndroidxDatabindingViewDataBindingSafeUnboxViewModelTabManager1 = ViewDataBinding.safeUnbox(AndroidxDatabindingViewDataBindingSafeUnboxViewModelTabManager)
+            val AndroidxDatabindingViewDataBindingSafeUnboxViewModelTabChanged1 = ViewDataBinding.safeUnbox(AndroidxDatabindingViewDataBindingSafeUnboxViewModelTabChanged)
             if ((dirtyFlagsLocal and 0xdL) != 0L) {
                 dirtyFlagsLocal =
-                    if (AndroidxDatabindingViewDataBindingSafeUnboxViewModelTabManager1) dirtyFlagsLocal or 0x20L else dirtyFlagsLocal or 0x10L
+                    if (AndroidxDatabindingViewDataBindingSafeUnboxViewModelTabChanged1) dirtyFlagsLocal or 0x20L else dirtyFlagsLocal or 0x10L
             }
-            ViewModelTabManagerAndroidxDatabindingViewDataBindingSafeUnboxViewModelTabManager3 =
-                AndroidxDatabindingViewDataBindingSafeUnboxViewModelTabManager1
-            androidxDatabindingViewDataBindingSafeUnboxViewModelTabManager4 = if (ViewModelTabManagerAndroidxDatabindingViewDataBindingSafeUnboxViewModelTabManager3) "取消" else "管理"
+            ViewModelTabChangedAndroidxDatabindingViewDataBindingSafeUnboxViewModelTabChanged3 =
+                AndroidxDatabindingViewDataBindingSafeUnboxViewModelTabChanged1
+            androidxDatabindingViewDataBindingSafeUnboxViewModelTabChanged4 = if (ViewModelTabChangedAndroidxDatabindingViewDataBindingSafeUnboxViewModelTabChanged3) "取消" else "管理"
         }
         // Click ids 1 (back) and 2 (toggle) are the sourceId values handled in
         // _internalCallbackOnClick. They depend on nothing observed, so they are attached only on
@@ -171,7 +171,7 @@ class FragmentPhotoAlbumTabBindingImpl private constructor(
             ViewClickBinder.setClickListener(boundView2, callback5)
         }
         if ((dirtyFlagsLocal and 0xdL) != 0L) {
-            TextViewBindingAdapter.setText(boundView2, androidxDatabindingViewDataBindingSafeUnboxViewModelTabManager4)
+            TextViewBindingAdapter.setText(boundView2, androidxDatabindingViewDataBindingSafeUnboxViewModelTabChanged4)
         }
     }
 
@@ -190,9 +190,9 @@ class FragmentPhotoAlbumTabBindingImpl private constructor(
                     // Flips tabChanged first and then builds TabCheckedEvent, so the event carries
                     // the new state along with the selected photo type. Both values are read with
                     // !!, so they must be set before the toggle is clicked.
-                    val AndroidxDatabindingViewDataBindingSafeUnboxViewModelTabManager =
+                    val AndroidxDatabindingViewDataBindingSafeUnboxViewModelTabChanged =
                         Page.viewModel.tabChanged.value
-                    Page.viewModel.tabChanged.value = !AndroidxDatabindingViewDataBindingSafeUnboxViewModelTabManager!!
+                    Page.viewModel.tabChanged.value = !AndroidxDatabindingViewDataBindingSafeUnboxViewModelTabChanged!!
                     EventBus.getDefault().post(
                         TabCheckedEvent(
                             Page.viewModel.selectedPhotoType.value!!,

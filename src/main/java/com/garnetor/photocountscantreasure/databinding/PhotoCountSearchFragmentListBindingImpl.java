@@ -52,9 +52,9 @@ public class PhotoCountSearchFragmentListBindingImpl extends PhotoCountSearchFra
             java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(mboundView1);
             PhotoCountSearchListViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                androidx.lifecycle.MutableLiveData<java.lang.String> viewModelOKeyword = viewModel.getSearchKeyword();
-                if (viewModelOKeyword != null) {
-                    viewModelOKeyword.setValue(callbackArg_0);
+                androidx.lifecycle.MutableLiveData<java.lang.String> viewModelSearchKeyword = viewModel.getSearchKeyword();
+                if (viewModelSearchKeyword != null) {
+                    viewModelSearchKeyword.setValue(callbackArg_0);
                 }
             }
         }
@@ -149,13 +149,13 @@ public class PhotoCountSearchFragmentListBindingImpl extends PhotoCountSearchFra
         // value changed.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelOKeyword((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
+                return onChangeViewModelSearchKeyword((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 1 :
-                return onChangeViewModelOKeyword1((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
+                return onChangeViewModelSearchKeyword1((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelOKeyword(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelOKeyword, int fieldId) {
+    private boolean onChangeViewModelSearchKeyword(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelSearchKeyword, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -164,7 +164,7 @@ public class PhotoCountSearchFragmentListBindingImpl extends PhotoCountSearchFra
         }
         return false;
     }
-    private boolean onChangeViewModelOKeyword1(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelOKeyword, int fieldId) {
+    private boolean onChangeViewModelSearchKeyword1(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelSearchKeyword, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -184,12 +184,12 @@ public class PhotoCountSearchFragmentListBindingImpl extends PhotoCountSearchFra
             mDirtyFlags = 0;
         }
         PhotoCountSearchListViewModel viewModel = mViewModel;
-        java.lang.String viewModelOKeywordValue = null;
-        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelOKeyword = null;
-        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelOKeyword1 = null;
-        java.lang.String viewModelOKeywordValue1 = null;
-        boolean viewModelOKeywordIsEmpty1 = false;
-        boolean viewModelOKeywordIsEmpty = false;
+        java.lang.String viewModelSearchKeywordValue = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelSearchKeyword = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelSearchKeyword1 = null;
+        java.lang.String viewModelSearchKeywordValue1 = null;
+        boolean viewModelSearchKeywordIsEmpty1 = false;
+        boolean viewModelSearchKeywordIsEmpty = false;
 
         if ((dirtyFlags & 0x1bL) != 0) {
 
@@ -198,50 +198,50 @@ public class PhotoCountSearchFragmentListBindingImpl extends PhotoCountSearchFra
 
                     if (viewModel != null) {
                         // read viewModel.searchKeyword
-                        viewModelOKeyword = viewModel.getSearchKeyword();
+                        viewModelSearchKeyword = viewModel.getSearchKeyword();
                     }
                     // Runs even when viewModel is null, passing null, so the binding stops
                     // observing an earlier view model's LiveData.
-                    updateLiveDataRegistration(0, viewModelOKeyword);
+                    updateLiveDataRegistration(0, viewModelSearchKeyword);
 
 
-                if (viewModelOKeyword != null) {
+                if (viewModelSearchKeyword != null) {
                     // read viewModel.searchKeyword.value
-                    viewModelOKeywordValue = viewModelOKeyword.getValue();
+                    viewModelSearchKeywordValue = viewModelSearchKeyword.getValue();
                 }
             }
             if ((dirtyFlags & 0x1aL) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.searchKeyword
-                        viewModelOKeyword1 = viewModel.getSearchKeyword();
+                        viewModelSearchKeyword1 = viewModel.getSearchKeyword();
                     }
-                    updateLiveDataRegistration(1, viewModelOKeyword1);
+                    updateLiveDataRegistration(1, viewModelSearchKeyword1);
 
 
-                if (viewModelOKeyword1 != null) {
+                if (viewModelSearchKeyword1 != null) {
                     // read viewModel.searchKeyword.value
-                    viewModelOKeywordValue1 = viewModelOKeyword1.getValue();
+                    viewModelSearchKeywordValue1 = viewModelSearchKeyword1.getValue();
                 }
 
 
-                if (viewModelOKeywordValue1 != null) {
+                if (viewModelSearchKeywordValue1 != null) {
                     // read viewModel.searchKeyword.value.isEmpty()
-                    viewModelOKeywordIsEmpty = viewModelOKeywordValue1.isEmpty();
+                    viewModelSearchKeywordIsEmpty = viewModelSearchKeywordValue1.isEmpty();
                 }
                 // read !viewModel.searchKeyword.value.isEmpty()
-                viewModelOKeywordIsEmpty1 = !viewModelOKeywordIsEmpty;
+                viewModelSearchKeywordIsEmpty1 = !viewModelSearchKeywordIsEmpty;
             }
         }
         // batch finished
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            ViewBindingHelper.setVisible(this.appPageStateContainer, viewModelOKeywordIsEmpty1);
-            ViewBindingHelper.setVisible(this.photoCountTab, viewModelOKeywordIsEmpty);
+            ViewBindingHelper.setVisible(this.appPageStateContainer, viewModelSearchKeywordIsEmpty1);
+            ViewBindingHelper.setVisible(this.photoCountTab, viewModelSearchKeywordIsEmpty);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            TextViewBindingAdapter.setText(this.mboundView1, viewModelOKeywordValue);
+            TextViewBindingAdapter.setText(this.mboundView1, viewModelSearchKeywordValue);
         }
         if ((dirtyFlags & 0x10L) != 0) {
 

@@ -32,7 +32,7 @@ object PhotoSelectorUtil {
     fun open(activity: Activity, request: PhotoSelectRequest, onResult: (List<PhotoSelectorResult>) -> Unit) {
         val style = PictureSelectorStyle()
         style.selectMainStyle.isSelectNumberStyle = request.hasNumberedCircle
-        PictureSelector.create(activity as Context)
+        PictureSelector.create(activity)
             .openGallery(SelectMimeType.ofImage())
             .setSelectorUIStyle(style)
             .setImageEngine(ImageLoadEngine.instance)

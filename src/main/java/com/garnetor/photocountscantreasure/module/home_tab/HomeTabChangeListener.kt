@@ -5,7 +5,6 @@ import com.welsalia.common.topon.TopOnLoadCallback
 import com.welsalia.common.topon.TopOnShowCallback
 import com.welsalia.common.util.AhzyUtil
 import com.welsalia.topon.module.interstitial.InterstitialAdHelper
-import com.garnetor.photocountscantreasure.databinding.FragmentTabHomeBinding
 import com.garnetor.photocountscantreasure.module.home_page.photo_count_search.NoOpAction
 import com.garnetor.photocountscantreasure.util.AdSuccessAction
 import logging.AppLog
@@ -19,8 +18,6 @@ class HomeTabChangeListener(private val activity: HomeTabActivity) : TabHost.OnT
         with(AppLog) {
             d("onTabChanged() called with: tabId = [$tabId]")
         }
-        (activity.binding as FragmentTabHomeBinding).tabhost.currentTab
-
         // show the interstitial ad when enabled, otherwise run the action right away
         val successAction = AdSuccessAction("all_inter", NoOpAction)
         // The same key gates the ad and labels the success action.

@@ -62,10 +62,9 @@ class PartitionPreviewFragment :
         val bitmaps = Array(rows * columns) { index ->
             val x = index % columns * width
             val y = index / columns * height
-            val newBitmap = Bitmap.createBitmap(
+            Bitmap.createBitmap(
                 original, x, y, width, height
             )
-            newBitmap
         }
         return bitmaps.toMutableList()
     }

@@ -59,7 +59,6 @@ class PhotoCountTab1Fragment : MYBaseFragment<FragmentPhotoCountTab1Binding, Pho
             }
 
             override fun setPrimaryItem(container: ViewGroup, position: Int, any: Any) {
-                any as Fragment
                 super.setPrimaryItem(container, position, any)
             }
         }

@@ -3,7 +3,6 @@ package com.garnetor.photocountscantreasure.module.home_page.photo_count_search
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentStatePagerAdapter
 import com.garnetor.photocountscantreasure.data.bean.PhotoCountBean
 import com.garnetor.photocountscantreasure.databinding.FragmentPhotoCountTab2Binding
@@ -61,7 +60,6 @@ class PhotoCountTab2Fragment : MYBaseFragment<FragmentPhotoCountTab2Binding, Pho
             }
 
             override fun setPrimaryItem(container: ViewGroup, position: Int, any: Any) {
-                any as Fragment
                 super.setPrimaryItem(container, position, any)
             }
         }

@@ -33,8 +33,6 @@ class WatermarkFragment : MYBaseFragment<FragmentWatermarkBinding, WatermarkView
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        viewModel::class.java
-
         binding.let {
 
             it.viewModel = viewModel

@@ -269,7 +269,7 @@ private constructor(component: DataBindingComponent?, view: View, bindings: Arra
   }
 
   /**
-   * Ids match the BindingClickListener instances: 1 calls o(), 2 sets loading true, 3 sets loading
+   * Ids match the BindingClickListener instances: 1 calls onClickBack(), 2 sets loading true, 3 sets loading
    * false. Each call is skipped when no page is set.
    */
   public final override fun _internalCallbackOnClick(sourceId: Int, callbackArg: View?): Unit  {

@@ -8,17 +8,17 @@ import org.litepal.LitePal
 
 class PhotoFlowViewModel(
     app: Application,
-    savedStateHandle: Bundle?
+    arguments: Bundle?
 ) : MYBaseViewModel(app) {
 
-    val position = savedStateHandle?.getInt("position")
-    private val photoType = savedStateHandle?.getInt("photo_type")
-    private val albumTimestamp = savedStateHandle?.getLong("photo_album_timestamp", 0)
+    val position = arguments?.getInt("position")
+    private val photoType = arguments?.getInt("photo_type")
+    private val albumTimestamp = arguments?.getLong("photo_album_timestamp", 0)
 
     val items = ArrayList<PhotoAlbumItem>()
 
     init {
-        val list = savedStateHandle?.getParcelableArrayList<PhotoAlbumItem>("photo_album_list")
+        val list = arguments?.getParcelableArrayList<PhotoAlbumItem>("photo_album_list")
 
         // Any timestamp other than 0 (including a null bundle) reloads rows of this type and
         // timestamp from LitePal. With 0, the bundle must carry photo_album_list, or init throws.

@@ -34,8 +34,8 @@ class PartitionFragment : MYBaseFragment<FragmentPartitionBinding, PartitionView
     fun setSelectedIndex(index: Int) {
         // Writing only on a change keeps partitionIndex observers from being notified again when
         // the same index is selected. An unset value always takes the new index.
-        val ii = viewModel.partitionIndex.value
-        if (ii == null || ii != index) {
+        val current = viewModel.partitionIndex.value
+        if (current == null || current != index) {
             // 改变选择状态
             viewModel.partitionIndex.value = index
         }

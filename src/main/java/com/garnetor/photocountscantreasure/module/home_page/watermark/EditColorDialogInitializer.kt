@@ -36,7 +36,7 @@ class EditColorDialogInitializer(
                 )
             )
             usedColorRecyclerView.adapter = fragment.genAdapter(
-                ColorItemClickListener2(fragment, basePaintColorList, usedColorList, selectColor)
+                UsedColorClickListener(fragment, basePaintColorList, usedColorList, selectColor)
             ).apply {
                 submitList(usedColorList)
             }

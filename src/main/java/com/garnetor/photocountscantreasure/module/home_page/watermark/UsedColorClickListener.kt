@@ -6,7 +6,7 @@ import com.garnetor.photocountscantreasure.data.bean.watermark.DrawPaintDataProv
 import kotlin.jvm.internal.Ref
 import listener.OnItemClickListener
 
-class ColorItemClickListener2(
+class UsedColorClickListener(
     private val fragment: WatermarkFragment,
     private val basePaintColors: List<DrawPaintColor>,
     private val usedColors: List<DrawPaintColor>,

@@ -48,8 +48,8 @@ class CropImageFragment : MYBaseFragment<FragmentCropImageBinding, CropImageView
          * The path goes under "IMAGE_PATH", the same key CropImageViewModel.loadArguments reads,
          * so both must change together.
          */
-        fun start(any: ExtractionFragment, path: String) {
-            val starter = PageStarter(any)
+        fun start(fragment: ExtractionFragment, path: String) {
+            val starter = PageStarter(fragment)
             starter.put("IMAGE_PATH", path)
             PageStarter.startInContainer(starter, CropImageFragment::class.java)
         }

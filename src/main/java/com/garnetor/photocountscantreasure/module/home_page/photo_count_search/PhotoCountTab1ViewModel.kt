@@ -24,8 +24,8 @@ class PhotoCountTab1ViewModel(app: Application) : MYBaseViewModel(app) {
             }
         result.addAll(tempResult.values)
         // 最后，按照 Tab1 类别拿到对应的 Tab1 子类型名称
-        result.map { accounts ->
-            accounts[0].tab1
+        result.map { group ->
+            group[0].tab1
         }
     }
 }

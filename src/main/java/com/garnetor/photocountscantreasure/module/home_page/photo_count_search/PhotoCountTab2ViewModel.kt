@@ -34,8 +34,8 @@ class PhotoCountTab2ViewModel(app: Application, bundle: Bundle) : MYBaseViewMode
         }
         result1.addAll(tempResult1.values)
         // 最后，按照 Tab2 类别拿到对应的 Tab2 子类型名称
-        result1.map { accounts ->
-            accounts[0].tab2
+        result1.map { group ->
+            group[0].tab2
         }
 
     }

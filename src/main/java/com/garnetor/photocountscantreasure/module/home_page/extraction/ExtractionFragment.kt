@@ -3,7 +3,6 @@ package com.garnetor.photocountscantreasure.module.home_page.extraction
 import android.Manifest
 import android.os.Bundle
 import android.os.Environment
-import androidx.fragment.app.Fragment
 import com.garnetor.photocountscantreasure.databinding.FragmentExtractionBinding
 import com.garnetor.photocountscantreasure.module.base.MYBaseFragment
 import com.otaliastudios.cameraview.CameraListener
@@ -48,8 +47,7 @@ class ExtractionFragment : MYBaseFragment<FragmentExtractionBinding, ExtractionV
             // detached by then.
             override fun onPictureTaken(result: PictureResult) {
                 // 拍照后把图片写入文件
-                val fragment: Fragment = this@ExtractionFragment
-                val context = fragment.requireContext()
+                val context = requireContext()
                 val type = Environment.DIRECTORY_PICTURES
                 // yyyyMMdd_HHmmss gives a 15-character stamp. createTempFile adds its own unique
                 // part after the underscore, so two shots in the same second still get different

@@ -41,7 +41,7 @@ class FragmentCropImageBindingImpl : FragmentCropImageBinding, BindingClickListe
     private var mPageOnClickCopyKotlinJvmFunctionsFunction0: Function0Impl1? = null
     private var mPageCompleteKotlinJvmFunctionsFunction0: Function0Impl? = null
     /**
-     * Every bit is set until the constructor's invalidateAll. Bits: 0x1 mText value changed, 0x2
+     * Every bit is set until the constructor's invalidateAll. Bits: 0x1 ocrTextLiveData value changed, 0x2
      * page, 0x4 viewModel, 0x8 full rebind.
      */
     private var mDirtyFlags: Long = -1
@@ -190,7 +190,7 @@ class FragmentCropImageBindingImpl : FragmentCropImageBinding, BindingClickListe
                 pageOnClickCopyKotlinJvmFunctionsFunction0 = mPageOnClickCopyKotlinJvmFunctionsFunction0!!.setValue(page)
             }
         }
-        // Mask 0xd includes 0x1, so a new mText value re-evaluates visibility without a page or
+        // Mask 0xd includes 0x1, so a new ocrTextLiveData value re-evaluates visibility without a page or
         // viewModel change.
         if ((dirtyFlags and 0xdL) != 0L) {
             if (viewModel != null) {
@@ -201,7 +201,7 @@ class FragmentCropImageBindingImpl : FragmentCropImageBinding, BindingClickListe
             // viewModel's LiveData.
             updateLiveDataRegistration(0, viewModelOcrTextLiveData)
             if (viewModelOcrTextLiveData != null) {
-                // read viewModel.mText.getValue() != null
+                // read viewModel.ocrTextLiveData.getValue() != null
                 pageComplete1 = viewModelOcrTextLiveData.getValue() != null
             }
         }
@@ -237,7 +237,7 @@ class FragmentCropImageBindingImpl : FragmentCropImageBinding, BindingClickListe
 
     public override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
-            // Local field 0 is the mText LiveData registered in executeBindings.
+            // Local field 0 is the ocrTextLiveData LiveData registered in executeBindings.
             0 -> return onChangeViewModelOcrTextLiveData(`object` as MutableLiveData<String?>?, fieldId)
         }
         return false
@@ -247,7 +247,7 @@ class FragmentCropImageBindingImpl : FragmentCropImageBinding, BindingClickListe
         `ViewModelOcrTextLiveData`: MutableLiveData<String?>?,
         localFieldId: Int
     ): Boolean {
-        // Only field id 0, a change of the whole value, marks mText dirty; other ids return false.
+        // Only field id 0, a change of the whole value, marks ocrTextLiveData dirty; other ids return false.
         if (localFieldId == 0) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x1L
@@ -262,7 +262,7 @@ class FragmentCropImageBindingImpl : FragmentCropImageBinding, BindingClickListe
         private var value: CropImageFragment? = null
         override operator fun invoke() {
             val ctx: Context = `value`!!.requireContext()
-            // A null mText value copies an empty string.
+            // A null ocrTextLiveData value copies an empty string.
             val text: String = `value`!!.viewModel.ocrTextLiveData.getValue() ?: ""
             val cmb = ctx.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
             cmb.setPrimaryClip(ClipData.newPlainText("copy", text))

@@ -312,10 +312,10 @@ private constructor(component: DataBindingComponent?, view: View, bindings: Arra
         // container.
         if(page.viewModel.loading.value!!){
             // 布局截图保存
-            val bitmapLl = Bitmap.createBitmap((page.binding as FragmentMontageBinding).type1Ll.width,(page.binding as FragmentMontageBinding).type1Ll.height,
+            val bitmapLl = Bitmap.createBitmap(page.binding.type1Ll.width,page.binding.type1Ll.height,
                 Bitmap.Config.ARGB_8888)
             val cv = Canvas(bitmapLl)
-            (page.binding as FragmentMontageBinding).type1Ll.draw(cv)
+            page.binding.type1Ll.draw(cv)
             val path = BitmapFileUtil.saveBitmap(page.requireContext(), bitmapLl)
             PhotoAlbumItem(Date().time, AlbumHelper.currentAlbumId(), path, 2, 0).save()
             ToastUtil.show(

@@ -176,7 +176,7 @@ class FragmentPhotoFlowBindingImpl : FragmentPhotoFlowBinding, BindingClickListe
                 val page = mPage
                 if (page != null) {
                     val item: PhotoAlbumItem =
-                        page.viewModel.items.get((page.binding as FragmentPhotoFlowBinding).viewPager2.getCurrentItem()) as PhotoAlbumItem
+                        page.viewModel.items.get(page.binding.viewPager2.getCurrentItem())
                     val file = File(item.filePath)
                     val activity: FragmentActivity = page.requireActivity()
                     val deleteAction = DeleteCurrentPhotoLauncher(page, file)
@@ -194,7 +194,7 @@ class FragmentPhotoFlowBindingImpl : FragmentPhotoFlowBinding, BindingClickListe
                 val page = mPage
                 if (page != null) {
                     val item: PhotoAlbumItem =
-                        page.viewModel.items.get((page.binding as FragmentPhotoFlowBinding).viewPager2.getCurrentItem()) as PhotoAlbumItem
+                        page.viewModel.items.get(page.binding.viewPager2.getCurrentItem())
                     val file = File(item.filePath)
                     val context: Context = page.requireContext()
                     // The authority is the package name, so it must equal the authority declared
@@ -206,7 +206,7 @@ class FragmentPhotoFlowBindingImpl : FragmentPhotoFlowBinding, BindingClickListe
                     intent.putExtra("android.intent.extra.STREAM", uriForFile)
                     intent.setType("image/png")
                     // grant read access to the shared uri
-                    intent.addFlags(1)
+                    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                     // The chooser lets the user pick the receiving app each time instead of using
                     // a saved default.
                     context.startActivity(Intent.createChooser(intent, "Share Image"))

@@ -410,11 +410,11 @@ class FragmentPartitionBindingImpl private constructor(
     class Function0Impl : Function0<Unit> {
         private var value: PartitionFragment? = null
         override fun invoke(): Unit {
-            val it = value!!.viewModel.imageBeans.value
+            val imageBeans = value!!.viewModel.imageBeans.value
             val bundle = Bundle().apply {
                 // The list is cast to ArrayList for the parcelable extra, so imageBeans
                 // must hold an ArrayList.
-                putParcelableArrayList("INTENT_PUZZLE_IMAGEBEAN_LIST", it as ArrayList<ImageBean>)
+                putParcelableArrayList("INTENT_PUZZLE_IMAGEBEAN_LIST", imageBeans as ArrayList<ImageBean>)
             }
             // Type 4 goes to CroppingFragment with no index. Any other type opens
             // PartitionPreviewFragment with the type as INTENT_PARTITION_INDEX; for example, type

@@ -196,14 +196,14 @@ public class FragmentCroppingBindingImpl extends FragmentCroppingBinding impleme
     public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         // page != null
-        boolean page___internalCallbackOnClick_pageInternalCallbackFinish = false;
+        boolean pageJavaLangObjectNull = false;
         // page
         com.garnetor.photocountscantreasure.module.home_page.partition.CroppingFragment page = mPage;
 
         // sourceId is ignored because every call comes from the back row. A null page makes the
         // tap a no-op.
-        page___internalCallbackOnClick_pageInternalCallbackFinish = (page) != (null);
-        if (page___internalCallbackOnClick_pageInternalCallbackFinish) {
+        pageJavaLangObjectNull = (page) != (null);
+        if (pageJavaLangObjectNull) {
 
             page.onClickBack();
         }

@@ -190,13 +190,13 @@ public class FragmentExtractionBindingImpl extends FragmentExtractionBinding imp
     public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         // page != null
-        boolean page___internalCallbackOnClick_pageInternalCallbackFinish = false;
+        boolean pageJavaLangObjectNull = false;
         // page
         com.garnetor.photocountscantreasure.module.home_page.extraction.ExtractionFragment page = mPage;
 
         // A null page turns the back tap into a no-op.
-        page___internalCallbackOnClick_pageInternalCallbackFinish = (page) != (null);
-        if (page___internalCallbackOnClick_pageInternalCallbackFinish) {
+        pageJavaLangObjectNull = (page) != (null);
+        if (pageJavaLangObjectNull) {
 
             page.onClickBack();
         }

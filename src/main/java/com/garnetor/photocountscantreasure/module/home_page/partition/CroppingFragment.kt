@@ -28,11 +28,11 @@ class CroppingFragment : MYBaseFragment<FragmentCroppingBinding, CroppingViewMod
         val images = viewModel.images.value!!
         // images must already be loaded and non-empty, since the !! and [0] throw otherwise; only
         // the first image is cropped.
-        val bitmap = Drawable.createFromPath(images[0].path)
+        val drawable = Drawable.createFromPath(images[0].path)
         val cropimage = binding.cropimage
         // createFromPath gives null when the file cannot be decoded, so the view can receive no
         // drawable.
-        cropimage.cropDrawable = bitmap
+        cropimage.cropDrawable = drawable
         // 设置裁剪框宽高
         cropimage.frameWidth = 300
         cropimage.frameHeight = 300

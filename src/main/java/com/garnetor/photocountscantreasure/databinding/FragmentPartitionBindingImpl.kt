@@ -404,7 +404,7 @@ class FragmentPartitionBindingImpl private constructor(
     }
 
     /**
-     * Start action for boundView12. It passes the temp image list on, launches the next screen,
+     * Start action for boundView12. It passes the image list on, launches the next screen,
      * then finishes the host activity.
      */
     class Function0Impl : Function0<Unit> {

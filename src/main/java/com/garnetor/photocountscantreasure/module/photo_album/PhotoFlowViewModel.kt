@@ -37,7 +37,7 @@ class PhotoFlowViewModel(
      * returned.
      */
     class ItemComparator : Comparator<PhotoAlbumItem> {
-        override fun compare(p0: PhotoAlbumItem, p1: PhotoAlbumItem): Int {
+        override fun compare(first: PhotoAlbumItem, second: PhotoAlbumItem): Int {
             return 0
         }
     }

@@ -22,19 +22,18 @@ class PhotoCountTab2ViewModel(app: Application, bundle: Bundle) : MYBaseViewMode
         // position must be below the number of tab1 groups. Groups are rebuilt in the same
         // first-seen order as in PhotoCountTab1ViewModel, so index 1 is the second tab1 met in the
         // query.
-        val temp = tempResult.values.toList()[position]
-        result.addAll(temp)
+        result.addAll(tempResult.values.toList()[position])
 
 
-        val result1 = mutableListOf<MutableList<PhotoCountBean>>()
-        val tempResult1 = mutableMapOf<String, MutableList<PhotoCountBean>>()
+        val tab2Groups = mutableListOf<MutableList<PhotoCountBean>>()
+        val byTab2 = mutableMapOf<String, MutableList<PhotoCountBean>>()
         result.onEach {
             // Second grouping, by tab2 inside that one tab1 group, again in first-seen order.
-            tempResult1.getOrPut(it.tab2) { mutableListOf() }.add(it)
+            byTab2.getOrPut(it.tab2) { mutableListOf() }.add(it)
         }
-        result1.addAll(tempResult1.values)
+        tab2Groups.addAll(byTab2.values)
         // 最后，按照 Tab2 类别拿到对应的 Tab2 子类型名称
-        result1.map { group ->
+        tab2Groups.map { group ->
             group[0].tab2
         }
 

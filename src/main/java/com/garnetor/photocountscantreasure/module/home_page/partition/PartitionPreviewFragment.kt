@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.os.Bundle
+import android.view.Gravity
 import androidx.lifecycle.lifecycleScope
 import com.welsalia.base.arch.list.ListHelper
 import com.welsalia.base.arch.list.adapter.CommonAdapter
@@ -134,7 +135,7 @@ class PartitionPreviewFragment :
             // banner使用
             val indicator = CircleIndicator(requireContext())
             indicator.setOrientation(0)
-            indicator.setGravity(0)
+            indicator.setGravity(Gravity.NO_GRAVITY)
             indicator.setMargins(2f)
             // 设置指示器背景颜色
             indicator.setBackgroundColor(requireActivity().getColor(R.color.black_black1E))

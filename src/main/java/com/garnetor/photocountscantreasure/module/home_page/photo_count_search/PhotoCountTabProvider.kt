@@ -1,6 +1,7 @@
 package com.garnetor.photocountscantreasure.module.home_page.photo_count_search
 
 import android.graphics.Color
+import android.view.Gravity
 import com.garnetor.photocountscantreasure.R
 import mc.PagerTabProvider
 import nc.IconConfig
@@ -12,7 +13,7 @@ class PhotoCountTabProvider(val fragment: PhotoCountTab2Fragment) : PagerTabProv
     override fun getIcon(): IconConfig? {
         return IconConfig.Builder().apply {
             resId = R.drawable.ic_title_arrow
-            gravity = 0
+            gravity = Gravity.NO_GRAVITY
             size = 13
         }.create()
     }

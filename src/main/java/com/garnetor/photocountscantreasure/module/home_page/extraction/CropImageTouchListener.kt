@@ -10,9 +10,6 @@ class CropImageTouchListener(
     View.OnTouchListener {
     @SuppressLint("ClickableViewAccessibility")
     override fun onTouch(v: View, event: MotionEvent): Boolean {
-        // 只读取触摸坐标，不消费事件
-        event.x
-        event.y
         // Returning false leaves the event to this view's long-click and click listeners.
         return false
     }

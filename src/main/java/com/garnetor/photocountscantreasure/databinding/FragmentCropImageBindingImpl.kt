@@ -264,8 +264,8 @@ class FragmentCropImageBindingImpl : FragmentCropImageBinding, BindingClickListe
             val ctx: Context = `value`!!.requireContext()
             // A null ocrTextLiveData value copies an empty string.
             val text: String = `value`!!.viewModel.ocrTextLiveData.getValue() ?: ""
-            val cmb = ctx.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-            cmb.setPrimaryClip(ClipData.newPlainText("copy", text))
+            val clipboard = ctx.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+            clipboard.setPrimaryClip(ClipData.newPlainText("copy", text))
             ToastUtil.show("复制成功")
         }
 
@@ -281,10 +281,10 @@ class FragmentCropImageBindingImpl : FragmentCropImageBinding, BindingClickListe
         override operator fun invoke() {
             // Does nothing while imagePath is empty.
             if (value!!.viewModel.imagePath.length > 0) {
-                val image_path: String = value!!.viewModel.imagePath
+                val imagePath: String = value!!.viewModel.imagePath
                 val ocrRecognizerResult = OcrResultCallback(value!!)
                 // A file that can't be decoded ends as a failed recognition.
-                val bitmap: Bitmap = BitmapFactory.decodeFile(image_path) ?: return ocrRecognizerResult(OcrResult(false, ""))
+                val bitmap: Bitmap = BitmapFactory.decodeFile(imagePath) ?: return ocrRecognizerResult(OcrResult(false, ""))
                 val detector = TextRecognition.getClient(ChineseTextRecognizerOptions.Builder().build())
                 // Rotation 0: the bitmap is read exactly as decoded, with no orientation
                 // correction.

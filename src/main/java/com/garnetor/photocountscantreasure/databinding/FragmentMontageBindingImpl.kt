@@ -314,8 +314,8 @@ private constructor(component: DataBindingComponent?, view: View, bindings: Arra
             // 布局截图保存
             val bitmapLl = Bitmap.createBitmap(page.binding.type1Ll.width,page.binding.type1Ll.height,
                 Bitmap.Config.ARGB_8888)
-            val cv = Canvas(bitmapLl)
-            page.binding.type1Ll.draw(cv)
+            val canvas = Canvas(bitmapLl)
+            page.binding.type1Ll.draw(canvas)
             val path = BitmapFileUtil.saveBitmap(page.requireContext(), bitmapLl)
             PhotoAlbumItem(Date().time, AlbumHelper.currentAlbumId(), path, 2, 0).save()
             ToastUtil.show(
@@ -324,7 +324,7 @@ private constructor(component: DataBindingComponent?, view: View, bindings: Arra
             )
         }else{
             // 拼图视图截图保存
-            var bitmapTu: Bitmap? = null
+            var puzzleBitmap: Bitmap? = null
 
             var viewGroup =  page.puzzleContainerView?.findViewById<FrameLayout>(R.id.flPuzzle)
 
@@ -355,11 +355,11 @@ private constructor(component: DataBindingComponent?, view: View, bindings: Arra
             viewGroup?.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_LOW)
             // The cache is copied before destroyDrawingCache frees it. The RGB_565 copy has no
             // alpha channel.
-            bitmapTu = viewGroup?.getDrawingCache()?.copy(Bitmap.Config.RGB_565, true)
+            puzzleBitmap = viewGroup?.getDrawingCache()?.copy(Bitmap.Config.RGB_565, true)
             // 释放绘图缓存
             viewGroup?.destroyDrawingCache()
             // 保存到相册
-            val path = BitmapFileUtil.saveBitmap(page.requireContext(), bitmapTu!!)
+            val path = BitmapFileUtil.saveBitmap(page.requireContext(), puzzleBitmap!!)
             PhotoAlbumItem(Date().time, AlbumHelper.currentAlbumId(), path, 2, 0).save()
             ToastUtil.show(
                 page,

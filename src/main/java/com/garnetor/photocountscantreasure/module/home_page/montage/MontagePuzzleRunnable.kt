@@ -42,9 +42,6 @@ class MontagePuzzleRunnable(
             val imageBeans = fragment.viewModel.images.value
             val puzzleWidth = fragment.viewModel.puzzleWidth.value!!
             val puzzleHeight = fragment.viewModel.puzzleHeight.value!!
-            val widthPixels = mContext.resources.displayMetrics.widthPixels
-            //水平居中的偏移量
-            val offsetX = (widthPixels - dp2px(puzzleWidth.toFloat())) / 2
             viewWidth = dp2px(puzzleWidth.toFloat())
             viewHeight = dp2px(puzzleHeight.toFloat())
             val list = ArrayList<ImageBean>()

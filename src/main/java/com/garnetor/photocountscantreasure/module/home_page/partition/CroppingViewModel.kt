@@ -13,10 +13,10 @@ class CroppingViewModel(app: Application) : MYBaseViewModel(app) {
     @JvmField
     val bitmap: MutableLiveData<Bitmap> = MutableLiveData()
 
-    override fun loadArguments(bundle: Bundle?) {
+    override fun loadArguments(arguments: Bundle?) {
         // The bundle must hold the list under this key; a null bundle or missing entry makes the
         // non-null cast throw.
-        images.value = bundle?.getParcelableArrayList<ImageBean>("INTENT_PUZZLE_IMAGEBEAN_LIST") as List<ImageBean>
+        images.value = arguments?.getParcelableArrayList<ImageBean>("INTENT_PUZZLE_IMAGEBEAN_LIST") as List<ImageBean>
     }
 
 }

@@ -20,8 +20,6 @@ import kotlin.math.roundToInt
  */
 class PuzzleView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : View(context, attrs) {
 
-    @JvmField
-    val mContext: Context = context
     var viewWidth = 0
     var viewHeight = 0
     var imageList = ArrayList<ImageBean>()
